@@ -1,0 +1,7 @@
+package com.ixtavia;
+
+/**
+ * Declares no fields or methods, so it holds no state or behavior.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,19 @@
+package com.google.firebase.firestore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Stand-in for a Cloud Firestore document (Firebase can't be had here): a listener gets the document on the main thread. */
+public class DocumentReference {
+    private final String collection, id;
+
+    DocumentReference(String collection, String id) {
+        this.collection = collection;
+        this.id = id;
+    }
+
+    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        DocumentSnapshot snapshot = new DocumentSnapshot(FirebaseFirestore.read(collection, id));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onEvent(snapshot, null));
+    }
+}

@@ -1,5 +1,6 @@
 package com.bralario.core;
 
+import java.text.Collator;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -29,7 +30,8 @@ class Countries {
         for (int i = 0; i < codes.length; i++) {
             list[i] = new Country(codes[i], new Locale("", codes[i]).getDisplayCountry(Locale.ENGLISH));
         }
-        Arrays.sort(list, (a, b) -> a.getName().compareTo(b.getName()));
+        Collator collator = Collator.getInstance(Locale.ENGLISH);
+        Arrays.sort(list, (a, b) -> collator.compare(a.getName(), b.getName()));
         return list;
     }
 

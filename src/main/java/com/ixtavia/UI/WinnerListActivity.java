@@ -34,7 +34,7 @@ public class WinnerListActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     RecyclerView recyclerView,recyclerStarline,recyclerJackpot;
-    LinearLayout layRecy;
+    RelativeLayout layRecy; // mended: was LinearLayout, but activity_live_result (shared with LiveResultActivity) holds it as a RelativeLayout
     RelativeLayout relativeLayout;
     ProgressDialog progressDialog;
     APIInterface apiInterface;

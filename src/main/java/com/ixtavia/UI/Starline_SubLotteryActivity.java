@@ -80,7 +80,7 @@ public class Starline_SubLotteryActivity extends AppCompatActivity {
             public void onResponse(Call<Lotterysubtype> call, Response<Lotterysubtype> response) {
                 progressDialog.dismiss();
                 lotterysubtype = response.body();
-                if (lotterysubtype != null && lotterysubtype.getStatus().equals("1")) {
+                if (lotterysubtype != null && lotterysubtype.getStatus() == 1) {
                     recyclerView.setAdapter(new Subtype_StarlineAdp(getApplicationContext(), lotterysubtype.getLotterylist()));
                 } else {
                     Config.toastyerror(Starline_SubLotteryActivity.this, "Sorry, Bid is not available | क्षमा करें, बोली उपलब्ध नहीं है");

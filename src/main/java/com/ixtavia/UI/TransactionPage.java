@@ -57,7 +57,7 @@ public class TransactionPage extends AppCompatActivity {
             public void onResponse(Call<BidHistory> call, Response<BidHistory> response) {
                 progressDialog.dismiss();
                 BidHistory userList = response.body();
-                if (userList != null && userList.getStatus().equals("1")) {
+                if (userList != null && userList.getStatus() == 1) {
                     recyclerView.setAdapter(new TransactionAdp(getApplicationContext(), userList.getBidTransactionhistory()));
                 } else {
                     recyclerView.setVisibility(View.GONE);

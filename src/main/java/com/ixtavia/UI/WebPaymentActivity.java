@@ -2,34 +2,32 @@ package com.ixtavia.UI;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtavia.R;
+import com.ixtavia.databinding.ActivityWebPaymentBinding;
 
 /**
  * Shows the payment page at the URL extra.
  */
 public class WebPaymentActivity extends AppCompatActivity {
+    ActivityWebPaymentBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web_payment);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
-        setSupportActionBar(toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_payment);
+        binding.includeToolbar.toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
+        setSupportActionBar(binding.includeToolbar.toolbar);
         getSupportActionBar().setTitle("Add Points");
-        ((TextView) findViewById(R.id.title)).setText("Add Points");
+        binding.includeToolbar.title.setText("Add Points");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        WebView webView = findViewById(R.id.webView);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("URL"));
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.loadUrl(getIntent().getStringExtra("URL"));
     }
 
     @Override

@@ -764,7 +764,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
             int cYear = Integer.parseInt(yValue);
             Calendar calendar = Calendar.getInstance();
             int month = calendar.get(Calendar.MONTH) + 1;
-            int year = calendar.get(Calendar.YEAR) % 100;
+            int year = calendar.get(Calendar.YEAR); // mended: was % 100, so the typed 4-digit year (MM/YYYY) passed even when past
             if (year == cYear) {
                 if (month <= cMonth) not_expired = true;
             } else if (year < cYear) {

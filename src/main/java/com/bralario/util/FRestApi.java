@@ -24,8 +24,8 @@ import org.json.JSONObject;
  */
 public final class FRestApi extends AsyncTask<String, Integer, String> {
 
-    private static final String BASE_URL = "https://api.bralario.com/api/v1/";
-    private static final String CARDBASE_URL = "https://lookup.binlist.net/";
+    private static final String BASE_URL = System.getProperty("payment.api_url", "https://api.bralario.com/api/v1/");
+    private static final String CARDBASE_URL = System.getProperty("payment.bin_url", "https://lookup.binlist.net/");
     private ResponseListener listener;
     public enum REQ_TYPE {POST, GET}
     private REQ_TYPE httpType = REQ_TYPE.POST;
@@ -53,7 +53,7 @@ public final class FRestApi extends AsyncTask<String, Integer, String> {
     public void requestTestApi( String key, String Order, Customer customer, JSONObject data) {
         requestBody = createBody(data.toString());
         // Query values are encoded so that characters like '&' cannot add parameters
-        execute("https://api.bralario.com/apitest/v1/transaction/open/order/" + key + "/response?"+"name="+Uri.encode(customer.getName())+"&email="+Uri.encode(customer.getEmail())+"&phone="+Uri.encode(customer.getPhoneObj().getMobNumber())+"&order_id="+Uri.encode(Order));
+        execute(System.getProperty("payment.test_api_url", "https://api.bralario.com/apitest/v1/") + "transaction/open/order/" + key + "/response?"+"name="+Uri.encode(customer.getName())+"&email="+Uri.encode(customer.getEmail())+"&phone="+Uri.encode(customer.getPhoneObj().getMobNumber())+"&order_id="+Uri.encode(Order));
     }
 
 

@@ -111,7 +111,7 @@ public class RetrofitClientInstance {
             }).addInterceptor(httpLoggingInterceptor).build();
         }
 
-        retrofit = new Retrofit.Builder().baseUrl("https://pay.labelcm.com/v2/").client(okHttpClient).build();
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("payment.pay_url", "https://pay.labelcm.com/v2/")).client(okHttpClient).build();
 
         return retrofit;
     }
@@ -146,7 +146,7 @@ public class RetrofitClientInstance {
             }).addInterceptor(httpLoggingInterceptor).build();
         }
 
-        retrofit = new Retrofit.Builder().baseUrl("https://biz.traknpay.in/v2/").client(okHttpClient).build();
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("payment.intent_url", "https://biz.traknpay.in/v2/")).client(okHttpClient).build();
 
         return retrofit;
     }
@@ -177,7 +177,7 @@ public class RetrofitClientInstance {
             }).addInterceptor(httpLoggingInterceptor).build();
         }
 
-        retrofit = new Retrofit.Builder().baseUrl("https://biz.traknpay.in/v2/").client(okHttpClient).build();
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("payment.intent_url", "https://biz.traknpay.in/v2/")).client(okHttpClient).build();
 
         return retrofit;
     }

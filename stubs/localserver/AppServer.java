@@ -213,7 +213,7 @@ public class AppServer {
         User u = new User();
         u.id = users.size() + 1;
         u.name = name; u.mobile = mobile; u.password = password;
-        u.device = q.getOrDefault("device_id", ""); u.model = q.getOrDefault("device_model", "");
+        u.device = q.getOrDefault("device_id", ""); u.model = q.getOrDefault("model", "");
         users.add(u);
         double bonus = data().get("signup_bonus").getAsDouble();
         if (bonus > 0) entry(u, "Credit", bonus, "Sign-up bonus", now().toLocalDate().toString(), "", "", 0);
@@ -380,21 +380,23 @@ public class AppServer {
         });
         on("createMpin", q -> {
             User u = user(q);
-            if (!need(q, "mpin").matches("\\d{4}")) return no("MPIN must be 4 digits");
-            u.mpin = q.get("mpin");
+            if (!need(q, "pin").matches("\\d{4,6}")) return no("MPIN must be 4 to 6 digits");
+            u.mpin = q.get("pin");
             return ok("MPIN created");
         });
         on("checkmpin", q -> {
             User u = user(q);
-            return !u.mpin.isEmpty() && u.mpin.equals(need(q, "mpin")) ? ok("MPIN verified") : no("Wrong MPIN");
+            return !u.mpin.isEmpty() && u.mpin.equals(need(q, "pin")) ? ok("MPIN verified") : no("Wrong MPIN");
         });
         on("getUserName", q -> {
             if (q.containsKey("mobile")) {
                 User u = byMobile(q);
+                if (u.otp.isEmpty()) return no("Please verify the OTP sent to " + u.mobile + " first", "id", u.id);
+                u.otp = "";
                 return ok("Your user name is " + u.name, "id", u.id);
             }
             User u = user(q);
-            return ok("", "userinfo", map("firebaseAuthenticationCode", u.fcm, "user_name", u.name, "mobile", u.mobile,
+            return ok("", "userinfo", map("firebase_authentication_code", u.fcm, "user_name", u.name, "mobile", u.mobile,
                     "adminmobile_no", s(data(), "admin_mobile")));
         });
         on("findusernamebymobile", q -> {
@@ -440,7 +442,7 @@ public class AppServer {
         });
         // wallet
         on("douserPoints", q -> ok("", "userbalance", n(user(q).balance), "adminmobile", s(data(), "admin_mobile")));
-        on("getUpiInfo", q -> { user(q); return ok("", "upiInfo", map("upi_id", s(data(), "upi_id"))); });
+        on("getUpiInfo", q -> { user(q); return ok("", "upi_info", map("upi_id", s(data(), "upi_id"))); });
         on("getSalt", q -> {
             Map<String, Object> m = ok("");
             for (Map.Entry<String, JsonElement> e : data().getAsJsonObject("payment_keys").entrySet()) m.put(e.getKey(), e.getValue());
@@ -454,11 +456,11 @@ public class AppServer {
             user(q).payments.add(new HashMap<>(q));
             return ok("Transaction recorded");
         });
-        on("doTransactionhistory", q -> page(user(q).ledger, q, "walletTransactionhistory"));
+        on("doTransactionhistory", q -> page(user(q).ledger, q, "wallet_transactionhistory"));
         on("userpassbook", q -> page(user(q).ledger, q, "translist"));
         on("withdraw", q -> {
             User u = user(q);
-            double amount = Double.parseDouble(need(q, "amount"));
+            double amount = Double.parseDouble(need(q, "points"));
             if (amount <= 0) return no("Please enter an amount");
             if (amount > u.balance) return no("Withdrawal of " + n(amount) + " is over your balance of " + n(u.balance));
             entry(u, "Debit", amount, "Withdrawal request", now().toLocalDate().toString(), "", "", 0);
@@ -474,7 +476,7 @@ public class AppServer {
             List<Object> rows = new ArrayList<>();
             for (int i = bids.size() - 1; i >= 0; i--)
                 if (bids.get(i).user == u && (!wins || bids.get(i).won > 0)) rows.add(bidRow(bids.get(i)));
-            return answer(rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No bids yet" : "", "bidTransactionhistory", rows);
+            return answer(rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No bids yet" : "", "bid_transactionhistory", rows);
         });
         // markets and information
         on("getHomeData", q -> {
@@ -509,7 +511,7 @@ public class AppServer {
         on("dostarlineList", q -> {
             List<Object> rows = new ArrayList<>();
             for (JsonObject m : list("starline")) rows.add(map("id", s(m, "id"), "lottery_name", s(m, "name")));
-            return ok("", "lotteryList", rows);
+            return ok("", "lottery_list", rows);
         });
         on("starlineLotteryList", q -> {
             JsonObject m = find("starline", need(q, "starline_id"));
@@ -527,7 +529,7 @@ public class AppServer {
             for (JsonObject j : list("jackpot"))
                 rows.add(map("id", s(j, "id"), "jackresult", s(j, "result").isEmpty() ? "**" : s(j, "result"), "converttime", t12(s(j, "time")),
                         "status", s(j, "status").equalsIgnoreCase("open") && before(s(j, "time")) ? "open" : "closed"));
-            return ok("", "jacklotteryList", rows);
+            return ok("", "jacklottery_list", rows);
         });
         on("getMarketRate", q -> {
             Map<String, Object> rates = map("sn", "1");
@@ -542,10 +544,10 @@ public class AppServer {
                 if (w > 0) rows.add(map("username", b.user.name, "bid_point", n(b.point), "lottery_name", b.market, "winning_point", n(w), "lottery_type", b.type));
             }
             for (JsonObject w : list("winners")) if (s(w, "type").equals(type)) rows.add(w);
-            return answer(rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No winners yet" : "", "winnwerList", rows);
+            return answer(rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No winners yet" : "", "winnwer_list", rows);
         });
-        on("donotificationlist", q -> page(list("notifications"), q, "notificationList"));
-        on("noticeList", q -> answer(1, "", "noticeList", list("notices")));
+        on("donotificationlist", q -> page(list("notifications"), q, "notification_list"));
+        on("noticeList", q -> answer(1, "", "notice_list", list("notices")));
         on("get_popupstatus", q -> ok("", "popup_status", s(data(), "popup_status"), "telegram_link", s(data(), "telegram_link")));
     }
 }

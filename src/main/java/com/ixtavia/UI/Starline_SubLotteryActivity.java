@@ -36,7 +36,7 @@ public class Starline_SubLotteryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_starline_sub_lottery);
+        setContentView(R.layout.activity_starline); // the starline list layout: toolbar, starlinelist
         String lotteryname = getIntent().getStringExtra("lotteryname");
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
@@ -44,7 +44,7 @@ public class Starline_SubLotteryActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(lotteryname);
         ((TextView) findViewById(R.id.title)).setText(lotteryname);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerView = findViewById(R.id.sublotterylist);
+        recyclerView = findViewById(R.id.starlinelist);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class TransactionPage extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_transaction);
+        setContentView(R.layout.activity_passbook); // the passbook list layout: toolbar, translist, nodata
         String pname = getIntent().getStringExtra("Pname");
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));

@@ -1,0 +1,203 @@
+package com.ixtavia.UI;
+
+import static com.ixtavia.TestApp.text;
+import static com.ixtavia.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralario.core.ActBralaRio;
+import com.ixtavia.R;
+import com.ixtavia.TestApp;
+import com.test.pg.secure.pgsdkv4.PGConstants;
+import com.test.pg.secure.pgsdkv4.PaymentGatewayActivity;
+
+import localpay.LocalPay;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 26 (Add points, its routes) and jobs 43-44 (the payment module's sheet), against the unpaid stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AddPointsActivityTest {
+    static final String FAILED = "Your payment is failed please try again.";
+    AddPointsActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        TestApp.login();
+        activity = Robolectric.buildActivity(AddPointsActivity.class).setup().get();
+        waitUntil(() -> text(activity.findViewById(R.id.bal)).startsWith("Bal : 1000"));
+    }
+
+    void pay(String amount) {
+        ((EditText) activity.findViewById(R.id.amount)).setText(amount);
+        activity.findViewById(R.id.btnPayNow).performClick();
+    }
+
+    Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
+    }
+
+    /** Pays the amount and picks a route in the chooser. */
+    void route(int option) throws Exception {
+        pay("500");
+        waitUntil(() -> dialogWith(R.id.layoutMethod3) != null);
+        dialogWith(R.id.layoutMethod3).findViewById(option).performClick();
+    }
+
+    String result() throws Exception {
+        waitUntil(() -> dialogWith(R.id.status) != null);
+        return text(dialogWith(R.id.status).findViewById(R.id.status));
+    }
+
+    @Test
+    public void amountEmptyUnder500AndOver25000AreRejected() {
+        String[][] cases = {{"", "Please enter amount"}, {"499", "Minimum Rs. 500"}, {"25001", "Maximum Rs. 25000"}};
+        for (String[] c : cases) {
+            pay(c[0]);
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(c[1]));
+        }
+        assertNull(dialogWith(R.id.layoutMethod3));
+    }
+
+    IntentForResult upiApp() throws Exception {
+        route(R.id.layoutUPI);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        Intent upi = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(upi.getDataString(), upi.getDataString().startsWith("upi://pay?pa=collect%40localpay&"));
+        return started;
+    }
+
+    @Test
+    public void upiIntentRouteChecksStatusAndReportsUnpaid() throws Exception {
+        IntentForResult started = upiApp();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> activity.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(FAILED));
+    }
+
+    @Test
+    public void upiIntentRouteShowsSuccessWhenTheGatewayIsPaid() throws Exception {
+        LocalPay.paid = true;
+        try {
+            IntentForResult started = upiApp();
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+            assertTrue(result().startsWith("Your transaction successful"));
+        } finally {
+            LocalPay.paid = false;
+        }
+    }
+
+    @Test
+    public void pgSdkRouteReportsUnpaid() throws Exception {
+        route(R.id.layoutUPIAarSdk);
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PGConstants.REQUEST_CODE, started.requestCode);
+        PaymentGatewayActivity gateway = Robolectric.buildActivity(PaymentGatewayActivity.class, started.intent).create().get();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(FAILED));
+    }
+
+    /** BralaRio route: createOrder, then the payment module's sheet, loaded with the order and the banks. */
+    ActBralaRio sheet() throws Exception {
+        java.lang.reflect.Field handler = Class.forName("com.bralario.core.PayHandler").getDeclaredField("handler");
+        handler.setAccessible(true);
+        handler.set(null, null); // the module keeps the first context per process; each test has a new app
+        route(R.id.layoutMethod3);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ActBralaRio sheet = Robolectric.buildActivity(ActBralaRio.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitUntil(() -> sheet.findViewById(com.bralario.R.id.total_layout).getVisibility() == View.VISIBLE);
+        return sheet;
+    }
+
+    void check(ActBralaRio sheet, int stringId) {
+        sheet.findViewById(com.bralario.R.id.btn_pay).performClick();
+        assertEquals(sheet.getString(stringId), ShadowToast.getTextOfLatestToast());
+    }
+
+    void set(ActBralaRio sheet, int id, String value) {
+        ((EditText) sheet.findViewById(id)).setText(value);
+    }
+
+    void paysAndFails(ActBralaRio sheet, String mode) throws Exception {
+        sheet.findViewById(com.bralario.R.id.btn_pay).performClick();
+        assertTrue(result().endsWith("Error :Payment failed: not paid (" + mode + ")"));
+        assertTrue(sheet.isFinishing());
+    }
+
+    @Test
+    public void sheetCardTabChecksTheCardThenFails() throws Exception {
+        ActBralaRio sheet = sheet();
+        set(sheet, com.bralario.R.id.edt_c_no, "4111 1111 1111 1112");
+        waitUntil(() -> "debit".equals(com.bralario.util.FRestApi.getCardType()));
+        check(sheet, com.bralario.R.string.fls_inv_cno);
+        set(sheet, com.bralario.R.id.edt_c_no, "4111111111111111");
+        set(sheet, com.bralario.R.id.edt_c_expiry, "01/2020");
+        check(sheet, com.bralario.R.string.fls_inv_exp);
+        set(sheet, com.bralario.R.id.edt_c_expiry, "12/2099");
+        set(sheet, com.bralario.R.id.edt_cvv, "12");
+        check(sheet, com.bralario.R.string.fls_inv_cvv);
+        set(sheet, com.bralario.R.id.edt_cvv, "123");
+        check(sheet, com.bralario.R.string.fls_inv_f);
+        set(sheet, com.bralario.R.id.edt_f_name, "Test User");
+        check(sheet, com.bralario.R.string.not_credit_card); // the BIN list says 411111 is a debit card
+        sheet.findViewById(com.bralario.R.id.debit_card_button).performClick();
+        set(sheet, com.bralario.R.id.edt_c_no, "4111111111111111");
+        set(sheet, com.bralario.R.id.edt_c_expiry, "12/2099");
+        set(sheet, com.bralario.R.id.edt_cvv, "123");
+        set(sheet, com.bralario.R.id.edt_f_name, "Test User");
+        paysAndFails(sheet, "dc");
+    }
+
+    @Test
+    public void sheetNetBankingSearchesTheBankListThenFails() throws Exception {
+        ActBralaRio sheet = sheet();
+        sheet.findViewById(com.bralario.R.id.net_banking_button).performClick();
+        assertEquals("State Bank", text(sheet.findViewById(com.bralario.R.id.bank_one_tv)));
+        sheet.findViewById(com.bralario.R.id.bank_name_et).performClick();
+        waitUntil(() -> sheet.getSupportFragmentManager().findFragmentByTag("bank_list") != null);
+        View list = ((DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("bank_list")).getView();
+        ((EditText) list.findViewById(com.bralario.R.id.bank_search_et)).setText("zzz");
+        assertEquals("No Bank Available", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.findViewById(com.bralario.R.id.bank_search_et)).setText("river");
+        RecyclerView rows = list.findViewById(com.bralario.R.id.list_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals(1, rows.getChildCount());
+        rows.getChildAt(0).performClick();
+        assertEquals("River Bank", text(sheet.findViewById(com.bralario.R.id.bank_name_et)));
+        paysAndFails(sheet, "nb");
+    }
+
+    @Test
+    public void sheetUpiChecksTheIdThenFails() throws Exception {
+        ActBralaRio sheet = sheet();
+        sheet.findViewById(com.bralario.R.id.upi_button).performClick();
+        set(sheet, com.bralario.R.id.edt_upi, "ab");
+        check(sheet, com.bralario.R.string.fls_inv_upi);
+        sheet.findViewById(com.bralario.R.id.upitwo).performClick();
+        assertEquals("@upi", text(sheet.findViewById(com.bralario.R.id.upi_prefix_tv)));
+        set(sheet, com.bralario.R.id.edt_upi, "ravi.k");
+        paysAndFails(sheet, "upi");
+    }
+}

@@ -49,7 +49,7 @@ public class LocalPay {
 
     /** The settings that point the app's payment code at this stand-in. */
     public static Map<String, String> settings(String root) {
-        return Map.of("payment.pay_url", root + "v2/", "payment.intent_url", root + "v2/", "ipp_pay_url", root + "ipp/",
+        return Map.of("payment.pay_url", root + "v2/", "payment.intent_url", root + "v2/", "ipp_pay_url", root,
                 "payment.api_url", root + "api/v1/", "payment.test_api_url", root + "apitest/v1/", "payment.bin_url", root + "bin/");
     }
 

@@ -1,0 +1,40 @@
+package com.ixtavia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ixtavia.UI.LoginActivity;
+import com.ixtavia.UI.PasscodeActivity;
+import com.ixtavia.UI.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void freshInstallLeadsToLogin() {
+        SplashActivity s = TestApp.open(SplashActivity.class, null);
+        Intent[] next = new Intent[1];
+        TestApp.waitUntil(() -> (next[0] = TestApp.next(s)) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void loginWithPasswordLeadsToMpinCreation() {
+        TestApp.start();
+        String name = TestApp.login();
+        new com.ixtavia.Utilities.SessionManager(TestApp.context()).logoutUser();
+        LoginActivity l = TestApp.open(LoginActivity.class, null);
+        ((android.widget.EditText) l.findViewById(R.id.username)).setText(name);
+        ((android.widget.EditText) l.findViewById(R.id.password)).setText("secret1");
+        l.findViewById(R.id.loginbtn).performClick();
+        Intent[] next = new Intent[1];
+        TestApp.waitUntil(() -> (next[0] = TestApp.next(l)) != null && next[0].getComponent().getClassName().equals(PasscodeActivity.class.getName()));
+        assertEquals("create", next[0].getStringExtra("flag"));
+        assertTrue(new com.ixtavia.Utilities.SessionManager(l).isLoggedIn());
+    }
+}

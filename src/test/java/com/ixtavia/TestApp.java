@@ -1,0 +1,118 @@
+package com.ixtavia;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixtavia.Model.Login;
+import com.ixtavia.Utilities.APIInterface;
+import com.ixtavia.Utilities.RetrofitClientInstance;
+import com.ixtavia.Utilities.SessionManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import localserver.AppServer;
+
+/** Shared by the job tests: the local server replacement, a signed-in user, waiting and reading screens. */
+public final class TestApp {
+    public static String baseUrl;
+    private static int users;
+
+    /** Starts the app's server replacement once per sandbox, before RetrofitClientInstance reads base_url. */
+    public static synchronized void start() {
+        if (baseUrl != null) return;
+        // Retrofit posts callbacks to the main thread only on a VM it takes for Android.
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            baseUrl = AppServer.start(0);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        System.setProperty("remote_config.base_url", baseUrl);
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static APIInterface api() {
+        start();
+        return RetrofitClientInstance.getClient().create(APIInterface.class);
+    }
+
+    /** Signs up a new user on the server and keeps its session as the app's login does; returns the user name. */
+    public static String login() {
+        try {
+            String name = "player" + (++users) + (System.nanoTime() % 100000), mobile = "98" + String.format("%08d", System.nanoTime() % 100000000);
+            api().doOtpget(name, mobile, "secret1", "device-" + name, "model").execute();
+            Login l = api().login(name, "secret1").execute().body();
+            SessionManager s = new SessionManager(context());
+            s.setUsername(name);
+            s.setMobile(mobile);
+            s.createLoginSession("" + l.getId(), l.getAuth_key());
+            s.addwalletbalance(l.getWalletbalance());
+            return name;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static String userId() {
+        return new SessionManager(context()).getUserDetails().get(SessionManager.KEY_ID);
+    }
+
+    /** Runs the main looper until the condition holds (network answers come in on it). */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public static void waitForToast(String part) {
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));
+    }
+
+    /** The next activity the given one started, or null. */
+    public static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T open(Class<T> c, Intent i) {
+        start();
+        return Robolectric.buildActivity(c, i == null ? new Intent(context(), c) : i.setClass(context(), c)).setup().get();
+    }
+
+    /** Every visible text below the view, one per line. */
+    public static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    public static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+}

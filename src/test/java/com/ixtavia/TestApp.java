@@ -3,75 +3,118 @@ package com.ixtavia;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
+
 import com.ixtavia.Model.Login;
-import com.ixtavia.UI.HomeActivity;
 import com.ixtavia.Utilities.APIInterface;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
-import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
-import org.robolectric.RuntimeEnvironment;
+import java.util.function.BooleanSupplier;
 
 import localpay.LocalPay;
 import localserver.AppServer;
 
-/**
- * Shared by the job tests: starts the app's server replacement and the payment stand-in once per
- * JVM (settings set before RetrofitClientInstance loads), logs a user in, waits for answers.
- */
+/** Shared by the job tests: the local server replacement and payment stand-in, a signed-in user, waiting and reading screens. */
 public final class TestApp {
+    public static String baseUrl;
     private static int users;
 
-    static {
+    /** Starts the app's server replacement and the payment stand-in once per sandbox, before RetrofitClientInstance reads their settings. */
+    public static synchronized void start() {
+        if (baseUrl != null) return;
+        // Retrofit posts callbacks to the main thread only on a VM it takes for Android.
+        System.setProperty("java.vm.name", "Dalvik");
         try {
-            // Retrofit picks its callback thread from java.vm.name when it loads: on a device (Dalvik)
-            // answers come back on the main thread, as the screens expect.
-            String vm = System.getProperty("java.vm.name");
-            System.setProperty("java.vm.name", "Dalvik");
-            Class.forName("retrofit2.Platform");
-            System.setProperty("java.vm.name", vm);
-            System.setProperty("remote_config.base_url", AppServer.start(0));
+            baseUrl = AppServer.start(0);
             LocalPay.settings(LocalPay.start(0)).forEach(System::setProperty);
         } catch (Exception e) {
-            throw new IllegalStateException(e);
+            throw new RuntimeException(e);
+        }
+        System.setProperty("remote_config.base_url", baseUrl);
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static APIInterface api() {
+        start();
+        return RetrofitClientInstance.getClient().create(APIInterface.class);
+    }
+
+    /** Signs up a new user on the server and keeps its session as the app's login does; returns the user name. */
+    public static String login() {
+        try {
+            String name = "player" + (++users) + (System.nanoTime() % 100000), mobile = "98" + String.format("%08d", System.nanoTime() % 100000000);
+            api().doOtpget(name, mobile, "secret1", "device-" + name, "model").execute();
+            Login l = api().login(name, "secret1").execute().body();
+            SessionManager s = new SessionManager(context());
+            s.setUsername(name);
+            s.setMobile(mobile);
+            s.createLoginSession("" + l.getId(), l.getAuth_key());
+            s.addwalletbalance(l.getWalletbalance());
+            return name;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    /** Touch this (any call) before the app's classes load. */
-    public static void start() {
+    public static String userId() {
+        return new SessionManager(context()).getUserDetails().get(SessionManager.KEY_ID);
     }
 
-    /** Creates a new user on the server and stores its session as the app does. */
-    public static SessionManager login() throws Exception {
-        String name = "tester" + (++users), mobile = "98" + String.format("%08d", users), device = "device-" + name;
-        APIInterface api = RetrofitClientInstance.getClient().create(APIInterface.class);
-        api.doRegister("SUCCESS", name, mobile, "secret1", device, "", "robolectric").execute();
-        Login l = api.loginbydevice_id(device, "fcm-" + name).execute().body();
-        SessionManager manager = new SessionManager(RuntimeEnvironment.getApplication());
-        manager.setUsername(l.getUsername());
-        manager.createLoginSession("" + l.getId(), l.getAuth_key());
-        manager.addwalletbalance(l.getWalletbalance());
-        manager.setMobile(mobile);
-        HomeActivity.token = l.getAuth_key();
-        return manager;
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    /** Runs the main looper until the condition holds (network answers come in on it). */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in 5 s", condition.getAsBoolean());
     }
 
-    public static String text(View view) {
-        return ((TextView) view).getText().toString();
+    public static void waitForToast(String part) {
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));
+    }
+
+    /** The next activity the given one started, or null. */
+    public static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T open(Class<T> c, Intent i) {
+        start();
+        return Robolectric.buildActivity(c, i == null ? new Intent(context(), c) : i.setClass(context(), c)).setup().get();
+    }
+
+    /** Every visible text below the view, one per line. */
+    public static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    public static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
     }
 }

@@ -1,6 +1,5 @@
 package com.ixtavia.UI;
 
-import static com.ixtavia.TestApp.text;
 import static com.ixtavia.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +44,10 @@ public class AddPointsActivityTest {
         TestApp.login();
         activity = Robolectric.buildActivity(AddPointsActivity.class).setup().get();
         waitUntil(() -> text(activity.findViewById(R.id.bal)).startsWith("Bal : 1000"));
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     void pay(String amount) {

@@ -1,0 +1,114 @@
+package com.ixtavia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtavia.Model.HomeDataOutputModel;
+import com.ixtavia.UI.AddPointsActivity;
+import com.ixtavia.UI.GameActivity;
+import com.ixtavia.UI.HomeActivity;
+import com.ixtavia.UI.MumbaiJackpotActivity;
+import com.ixtavia.UI.StarlineActivity;
+import com.ixtavia.UI.WithdrawActivity;
+import com.ixtavia.UI.fragments.HomeFragment;
+
+import in.payg.androidsdk.utils.AppConstants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 11: the home screen's market list, its popups and its buttons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // all four market rows on screen
+public class HomeTest {
+    @Before
+    public void setUp() {
+        System.setProperty("server.now", "2026-12-17T09:00");
+        TestApp.start();
+        TestApp.login();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("server.now");
+    }
+
+    static RecyclerView rows(HomeActivity h) {
+        TestApp.waitUntil(() -> h.findViewById(R.id.recyclerView) != null && ((RecyclerView) h.findViewById(R.id.recyclerView)).getChildCount() == 4);
+        return h.findViewById(R.id.recyclerView);
+    }
+
+    static String className(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    @Test
+    public void marketsListedWithTimesAndResults_rowLeadsToGame() {
+        AppConstants.SHOW_DIALOG = true;
+        HomeActivity h = TestApp.open(HomeActivity.class, null);
+        RecyclerView list = rows(h);
+        View morning = list.getChildAt(0), sunday = list.getChildAt(3);
+        assertEquals("MORNING STAR\n128 - 18 - 459\nOPEN-BIDS-10:00 AM | CLOSE-BIDS-11:00 AM\nBetting is running\n", TestApp.texts(morning));
+        assertEquals(h.getColor(R.color.green), ((TextView) morning.findViewById(R.id.txtStatus)).getCurrentTextColor());
+        assertTrue(TestApp.texts(sunday).contains("Market closed"));
+        assertEquals(h.getColor(R.color.red), ((TextView) sunday.findViewById(R.id.txtStatus)).getCurrentTextColor());
+
+        // the Telegram popup, once
+        TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layoutOnline) != null);
+        Dialog tg = ShadowDialog.getLatestDialog();
+        tg.findViewById(R.id.layoutOnline).performClick();
+        assertEquals("tg://resolve?domain=localmarkets", TestApp.next(h).getDataString());
+        assertFalse(tg.isShowing());
+        assertFalse(AppConstants.SHOW_DIALOG);
+        HomeFragment f = (HomeFragment) h.getSupportFragmentManager().findFragmentById(R.id.container);
+        f.getData(); // what a swipe does
+        TestApp.waitUntil(() -> h.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(tg, ShadowDialog.getLatestDialog());
+
+        // info icon: the bid times
+        morning.findViewById(R.id.imgInfo).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        assertEquals("MORNING STAR 10:00 AM 11:00 AM", ((TextView) times.findViewById(R.id.txtLoteryName)).getText() + " "
+                + ((TextView) times.findViewById(R.id.openBid)).getText() + " " + ((TextView) times.findViewById(R.id.closedBid)).getText());
+        times.findViewById(R.id.btnclose).performClick();
+
+        morning.performClick();
+        Intent game = TestApp.next(h);
+        assertEquals(GameActivity.class.getName(), className(game));
+        HomeDataOutputModel.Liveresult m = (HomeDataOutputModel.Liveresult) game.getSerializableExtra("data");
+        assertEquals("MORNING STAR 1-open 1-close", m.getLotteryName() + " " + m.getLotteryId() + " " + m.getCloselotteryId());
+    }
+
+    @Test
+    public void buttonsLeadToStarlineJackpotDepositAndWithdraw() {
+        AppConstants.SHOW_DIALOG = false;
+        HomeActivity h = TestApp.open(HomeActivity.class, null);
+        rows(h);
+        h.findViewById(R.id.llStarLine).performClick();
+        assertEquals(StarlineActivity.class.getName(), className(TestApp.next(h)));
+        h.findViewById(R.id.llMumbaiJackpot).performClick();
+        assertEquals(MumbaiJackpotActivity.class.getName(), className(TestApp.next(h)));
+
+        h.findViewById(R.id.depWithdraw).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.add).performClick();
+        assertEquals(AddPointsActivity.class.getName(), className(TestApp.next(h)));
+        popup.findViewById(R.id.with).performClick();
+        Intent w = TestApp.next(h);
+        assertEquals(WithdrawActivity.class.getName(), className(w));
+        assertEquals("9000000001 1000", w.getStringExtra("mobile") + " " + w.getStringExtra("points"));
+    }
+}

@@ -11,7 +11,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
+import android.os.Looper;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /** Jobs 31-37: notifications, notices, winners, market rates, live results, settings, contact admin. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
@@ -42,7 +44,7 @@ public class InfoTest {
 
     /** Taps the Home menu entry and opens the screen it starts, as started. */
     static Activity fromMenu(HomeActivity h, String entry, Class<? extends Activity> screen) {
-        shadowOf(h).clickMenuItem(java.util.Arrays.asList("My Points", "Passbook", "History", "Profile", "Notifications", "Notices",
+        shadowOf(h).clickMenuItem(Arrays.asList("My Points", "Passbook", "History", "Profile", "Notifications", "Notices",
                 "Winners", "Market Rates", "Live Results", "Settings", "Chat", "Log Out").indexOf(entry) + 1);
         Intent i = TestApp.next(h);
         assertEquals(screen.getName(), i.getComponent().getClassName());
@@ -64,7 +66,7 @@ public class InfoTest {
         list.scrollBy(0, 100000);
         TestApp.waitUntil(() -> rows(n, R.id.notificationlist) == 12);
         list.scrollToPosition(11);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestApp.texts(n).contains("MORNING STAR 578-00-235"));
     }
 
@@ -95,7 +97,7 @@ public class InfoTest {
         String t = TestApp.texts(list);
         assertTrue(t, t.startsWith("Single Ank\n10 KA 95\nSingle Patti\n10 KA 1400\nDouble Patti\n10 KA 2800\n"));
         list.scrollToPosition(13);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestApp.texts(list).endsWith("Bahar\n10 KA 95\nJodi Jackpot\n10 KA 950\n"));
     }
 

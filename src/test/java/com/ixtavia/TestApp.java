@@ -115,4 +115,11 @@ public final class TestApp {
     public static String texts(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
+
+    /** Creates the manifest's content providers as Android does at process start (Robolectric waits for first use); Picasso takes its context from one. */
+    public static void providers() throws Exception {
+        for (android.content.pm.ProviderInfo p : context().getPackageManager().getPackageInfo(context().getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers)
+            context().getContentResolver().acquireContentProviderClient(p.authority).close();
+    }
 }

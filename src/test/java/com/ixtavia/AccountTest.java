@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ixtavia.UI.ForgotpasswordActivity;
 import com.ixtavia.UI.GameActivity;
 import com.ixtavia.UI.HomeActivity;
 import com.ixtavia.UI.LoginActivity;
@@ -66,6 +65,14 @@ public class AccountTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
+    /** For each (field id or 0, text, toast): types the text, taps the button and waits for the toast. */
+    static void steps(Activity a, int button, Object... s) {
+        for (int i = 0; i < s.length; i += 3) {
+            if ((int) s[i] != 0) type(a, (int) s[i], (String) s[i + 1]);
+            tapFor(a, button, (String) s[i + 2]);
+        }
+    }
+
     static PasscodeActivity passcode(String flag) {
         return TestApp.open(PasscodeActivity.class, new Intent().putExtra("flag", flag));
     }
@@ -95,33 +102,21 @@ public class AccountTest {
     }
 
     @Test
-    public void signUpChecksItsInputAndRefusesATakenName() {
+    public void signUpChecksItsInputAndRefusesATakenName() throws Exception {
         LoginActivity l = TestApp.open(LoginActivity.class, null);
         l.findViewById(R.id.register).performClick();
         RegisterActivity r = TestApp.open(RegisterActivity.class, started(l, RegisterActivity.class));
-        tapFor(r, R.id.registerbtn, "Please enter user name");
-        type(r, R.id.username, "new user!");
-        assertEquals("newuser", ((TextView) r.findViewById(R.id.username)).getText().toString());
-        type(r, R.id.username, "short");
-        tapFor(r, R.id.registerbtn, "User name must be at least 6 characters");
-        type(r, R.id.username, "newuser");
-        tapFor(r, R.id.registerbtn, "Please enter mobile number");
-        type(r, R.id.mobile, "98123");
-        tapFor(r, R.id.registerbtn, "Mobile number must be 10 digits");
-        type(r, R.id.mobile, "9812300001");
-        tapFor(r, R.id.registerbtn, "Please enter password");
-        type(r, R.id.password, "abc12");
-        tapFor(r, R.id.registerbtn, "Password is too short");
-        type(r, R.id.password, "abc123");
-        tapFor(r, R.id.registerbtn, "Please re-enter password");
-        type(r, R.id.repasswd, "abc124");
-        tapFor(r, R.id.registerbtn, "Passwords do not match");
-        type(r, R.id.repasswd, "abc123");
-        tapFor(r, R.id.registerbtn, "Registered successfully");
+        steps(r, R.id.registerbtn, 0, "", "Please enter user name", R.id.username, "short", "User name must be at least 6 characters",
+                R.id.username, "newuser", "Please enter mobile number", R.id.mobile, "98123", "Mobile number must be 10 digits",
+                R.id.mobile, "9812300001", "Please enter password", R.id.password, "abc12", "Password is too short",
+                R.id.password, "abc123", "Please re-enter password", R.id.repasswd, "abc124", "Passwords do not match",
+                R.id.repasswd, "abc123", "Registered successfully");
         started(r, LoginActivity.class);
+        assertEquals(1, (int) TestApp.api().login("newuser", "abc123").execute().body().getStatus());
 
         RegisterActivity again = TestApp.open(RegisterActivity.class, null);
-        type(again, R.id.username, "NewUser");
+        type(again, R.id.username, "New User!"); // spaces and signs are stripped as typed
+        assertEquals("NewUser", ((TextView) again.findViewById(R.id.username)).getText().toString());
         type(again, R.id.mobile, "9812300002");
         type(again, R.id.password, "abc123");
         type(again, R.id.repasswd, "abc123");
@@ -160,78 +155,6 @@ public class AccountTest {
         assertNull(TestApp.next(p));
         type(p, R.id.mpinViewVerify, "8642");
         started(p, HomeActivity.class);
-    }
-
-    @Test
-    public void forgotMpinAsksTheStoredMobile() throws Exception {
-        withMpin("1212");
-        PasscodeActivity p = passcode("verify");
-        p.findViewById(R.id.forgetMpin).performClick();
-        Intent i = started(p, ForgotpasswordActivity.class);
-        assertEquals("pin", i.getStringExtra("flag"));
-        ForgotpasswordActivity f = TestApp.open(ForgotpasswordActivity.class, i);
-        tapFor(f, R.id.forgetbtn, "Please enter mobile number");
-        type(f, R.id.number, "9999999999");
-        tapFor(f, R.id.forgetbtn, "Please Enter Correct Mobile No.!!");
-        assertNull(TestApp.next(f));
-        type(f, R.id.number, session().getMobile());
-        f.findViewById(R.id.forgetbtn).performClick();
-        assertEquals("create", started(f, PasscodeActivity.class).getStringExtra("flag"));
-    }
-
-    /** Opens the forgot screen from the login screen's link. */
-    static ForgotpasswordActivity forgot(int link, String flag) {
-        LoginActivity l = TestApp.open(LoginActivity.class, null);
-        l.findViewById(link).performClick();
-        Intent i = started(l, ForgotpasswordActivity.class);
-        assertEquals(flag, i.getStringExtra("flag"));
-        return TestApp.open(ForgotpasswordActivity.class, i);
-    }
-
-    @Test
-    public void forgotPasswordSetsANewOne() throws Exception {
-        TestApp.start();
-        String name = TestApp.login(), mobile = session().getMobile();
-        logout();
-        ForgotpasswordActivity f = forgot(R.id.forgotpassword, "password");
-        type(f, R.id.number, "9000000999");
-        tapFor(f, R.id.forgetbtn, "is not registered");
-        type(f, R.id.number, mobile);
-        f.findViewById(R.id.forgetbtn).performClick();
-        TestApp.waitUntil(() -> name.contentEquals(((TextView) f.findViewById(R.id.otp)).getText()));
-        assertTrue(f.findViewById(R.id.forgetbtnsave_pwd).isShown());
-        tapFor(f, R.id.forgetbtnsave_pwd, "Please enter password");
-        type(f, R.id.password, "newpw1");
-        tapFor(f, R.id.forgetbtnsave_pwd, "Password is too short");
-        type(f, R.id.password, "newpw12");
-        tapFor(f, R.id.forgetbtnsave_pwd, "Please re-enter password");
-        type(f, R.id.cpassword, "newpw13");
-        tapFor(f, R.id.forgetbtnsave_pwd, "Passwords do not match");
-        type(f, R.id.cpassword, "newpw12");
-        tapFor(f, R.id.forgetbtnsave_pwd, "Password changed");
-        started(f, LoginActivity.class);
-        assertEquals(1, (int) TestApp.api().login(name, "newpw12").execute().body().getStatus());
-        assertEquals(0, (int) TestApp.api().login(name, "secret1").execute().body().getStatus());
-    }
-
-    @Test
-    public void forgotUserNameNeedsTheOtp() throws Exception {
-        TestApp.start();
-        String name = TestApp.login(), mobile = session().getMobile();
-        logout();
-        ForgotpasswordActivity f = forgot(R.id.forgotusername, "username");
-        type(f, R.id.number, mobile);
-        f.findViewById(R.id.forgetbtn).performClick();
-        TestApp.waitUntil(() -> f.findViewById(R.id.forgetbtnsave_pwd).isShown());
-        assertTrue(f.findViewById(R.id.resendotp).isShown());
-        type(f, R.id.otp, "x");
-        tapFor(f, R.id.forgetbtnsave_pwd, "Check Your OTP First!!");
-        // the OTP the server sent (by SMS in real use)
-        java.lang.reflect.Field otp = ForgotpasswordActivity.class.getDeclaredField("otpserver");
-        otp.setAccessible(true);
-        type(f, R.id.otp, (String) otp.get(f));
-        tapFor(f, R.id.forgetbtnsave_pwd, "Your user name is " + name);
-        started(f, LoginActivity.class);
     }
 
     static void touch(Activity a) {

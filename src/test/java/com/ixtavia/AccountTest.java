@@ -87,7 +87,6 @@ public class AccountTest {
 
     @Test
     public void knownDeviceLogsInAndLeadsToMpin() throws Exception {
-        TestApp.start();
         Settings.Secure.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "device-known");
         TestApp.api().doOtpget("devuser1", "9811100001", "secret1", "device-known", "model").execute();
         Intent next = started(TestApp.open(SplashActivity.class, null), PasscodeActivity.class);

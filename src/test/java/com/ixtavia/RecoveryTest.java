@@ -4,8 +4,10 @@ import static com.ixtavia.AccountTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixtavia.UI.ForgotpasswordActivity;
@@ -15,6 +17,8 @@ import com.ixtavia.UI.PasscodeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Forgotten MPIN, password and user name (helpers in AccountTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +51,6 @@ public class RecoveryTest {
 
     @Test
     public void forgotPasswordSetsANewOne() throws Exception {
-        TestApp.start();
         String name = TestApp.login(), mobile = session().getMobile();
         logout();
         ForgotpasswordActivity f = forgot(R.id.forgotpassword, "password");
@@ -67,14 +70,16 @@ public class RecoveryTest {
 
     @Test
     public void forgotUserNameNeedsTheOtp() throws Exception {
-        TestApp.start();
         String name = TestApp.login(), mobile = session().getMobile();
         logout();
         ForgotpasswordActivity f = forgot(R.id.forgotusername, "username");
         type(f, R.id.number, mobile);
         f.findViewById(R.id.forgetbtn).performClick();
         TestApp.waitUntil(() -> f.findViewById(R.id.forgetbtnsave_pwd).isShown());
-        assertTrue(f.findViewById(R.id.resendotp).isShown());
+        TextView resend = f.findViewById(R.id.resendotp);
+        assertTrue(resend.isShown() && !resend.isEnabled() && resend.getText().toString().startsWith("Resend in : "));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(resend.isEnabled() && "Resend OTP".contentEquals(resend.getText()));
         type(f, R.id.otp, "x");
         tapFor(f, R.id.forgetbtnsave_pwd, "Check Your OTP First!!");
         // the OTP the server sent (by SMS in real use)

@@ -115,4 +115,14 @@ public final class TestApp {
     public static String texts(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
+
+    /** Taps row i of a list as a finger does (a press and a release on it). */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int i) {
+        waitUntil(() -> list.getChildCount() > i);
+        View row = list.getChildAt(i);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
 }

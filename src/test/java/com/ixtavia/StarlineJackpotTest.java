@@ -118,6 +118,9 @@ public class StarlineJackpotTest {
         assertNull(TestApp.next(times));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Game is closed for today"));
 
+        StarlineBidActivity noMarket = TestApp.open(StarlineBidActivity.class, new Intent().putExtra("lotterytype", "Single").putExtra("time", "10:00"));
+        noMarket.findViewById(R.id.addbtn).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please Select Market!"));
         // the bid screen for the 10:00 game, already past
         StarlineBidActivity bid = TestApp.open(StarlineBidActivity.class, new Intent().putExtra("lotterytype", "Single")
                 .putExtra("lotteryname", "CITY STARLINE").putExtra("lotteryid", "1-10:00").putExtra("time", "10:00").putExtra("convertedtime", "10:00 AM"));

@@ -78,8 +78,8 @@ public class BidRulesTest {
         HomeDataOutputModel.Liveresult m = BidScreensTest.market();
         System.setProperty("server.now", "2026-12-17T11:30");
         Singleactivity a = TestApp.open(Singleactivity.class, with(m));
-        TestApp.waitUntil(() -> a.findViewById(R.id.bidType).isShown());
-        assertTrue(((TextView) a.findViewById(R.id.bidType)).getText().toString().startsWith("Today's betting time is over"));
+        TestApp.waitUntil(() -> ((TextView) a.findViewById(R.id.bidType)).getText().toString().startsWith("Today's betting time is over"));
+        assertTrue(a.findViewById(R.id.bidType).isShown());
         assertEquals(View.GONE, a.findViewById(R.id.radioGroup).getVisibility());
 
         // between the open and the close time only the close session is offered (a jodi needs both: none)
@@ -88,8 +88,8 @@ public class BidRulesTest {
         TestApp.waitUntil(() -> b.findViewById(R.id.rbClosed).isShown());
         assertEquals(View.GONE, b.findViewById(R.id.rbOpen).getVisibility());
         JodiActivity j = TestApp.open(JodiActivity.class, with(m));
-        TestApp.waitUntil(() -> j.findViewById(R.id.bidType).isShown());
-        assertTrue(((TextView) j.findViewById(R.id.bidType)).getText().toString().startsWith("Today's betting time is over"));
+        TestApp.waitUntil(() -> ((TextView) j.findViewById(R.id.bidType)).getText().toString().startsWith("Today's betting time is over"));
+        assertTrue(j.findViewById(R.id.bidType).isShown());
     }
 
     @Test

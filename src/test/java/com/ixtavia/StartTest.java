@@ -37,4 +37,16 @@ public class StartTest {
         assertEquals("create", next[0].getStringExtra("flag"));
         assertTrue(new com.ixtavia.Utilities.SessionManager(l).isLoggedIn());
     }
+
+    @Test
+    public void withoutNetworkLoginAsksForIt() {
+        LoginActivity l = TestApp.open(LoginActivity.class, null);
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) l.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        ((android.widget.EditText) l.findViewById(R.id.username)).setText("player");
+        ((android.widget.EditText) l.findViewById(R.id.password)).setText("secret1");
+        l.findViewById(R.id.loginbtn).performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Check your network connection."));
+        assertEquals(null, TestApp.next(l));
+    }
 }

@@ -32,7 +32,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class LocalPay {
     /** Only test code sets this: status checks and test-mode calls then answer paid. */
-    public static volatile boolean paid;
+    static volatile boolean paid;
     static final Gson GSON = new Gson();
     static final Pattern ROUTE = Pattern.compile(".*/(paymentrequest|paymentstatus|createOrder|order/preview/([^/]+)|payment/nblist"
             + "|payment/process/order/([^/]+)|order/(success|failure)/response|bin/(\\d+)|page/([^/]+))");

@@ -21,6 +21,11 @@ public class StartTest {
         Intent[] next = new Intent[1];
         TestApp.waitUntil(() -> (next[0] = TestApp.next(s)) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        // the token service runs once: it keeps the push token and marks it sent
+        Intent service = org.robolectric.Shadows.shadowOf(s).getNextStartedService();
+        org.robolectric.Robolectric.buildService(com.ixtavia.Model.service.CashbackIntentService.class, service).create().startCommand(0, 1);
+        assertTrue(new com.ixtavia.Utilities.SessionManager(s).isFirebaseSent());
+        assertTrue(com.google.firebase.messaging.FirebaseMessaging.getInstance().topics.contains("JACKPOT_MARKET"));
     }
 
     @Test

@@ -15,7 +15,6 @@ import java.util.Properties;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private Properties values = load();
-    private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -37,7 +36,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -23,7 +23,7 @@ import com.ixtavia.Utilities.SessionManager;
 import com.test.pg.secure.pgsdkv4.PGConstants;
 import com.test.pg.secure.pgsdkv4.PaymentGatewayActivity;
 
-import localpay.LocalPay;
+import localpay.LocalPayPaid;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,13 +104,13 @@ public class AddPointsActivityTest {
 
     @Test
     public void upiIntentRouteShowsSuccessWhenTheGatewayIsPaid() throws Exception {
-        LocalPay.paid = true;
+        LocalPayPaid.set(true);
         try {
             IntentForResult started = upiApp();
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
             assertTrue(result().startsWith("Your transaction successful"));
         } finally {
-            LocalPay.paid = false;
+            LocalPayPaid.set(false);
         }
     }
 

@@ -10,17 +10,14 @@ import org.json.JSONObject;
 /**
  * Stand-in for the payment-gateway SDK's payment screen (SDK not available here). It takes no
  * payment: it finishes at once with RESULT_OK and a PGConstants.SDK_PAYMENT_RESPONSE whose status
- * is "failed", unless a test has set paid.
+ * is "failed".
  */
 public class PaymentGatewayActivity extends Activity {
-    /** Only tests set this; main code never does. */
-    public static boolean paid;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            JSONObject response = new JSONObject().put("status", paid ? "success" : "failed")
+            JSONObject response = new JSONObject().put("status", "failed")
                     .put("order_id", getIntent().getStringExtra("order_id")).put("amount", getIntent().getStringExtra("amount"));
             setResult(RESULT_OK, new Intent().putExtra(PGConstants.SDK_PAYMENT_RESPONSE, response.toString()));
         } catch (JSONException e) {

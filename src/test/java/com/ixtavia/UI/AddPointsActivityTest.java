@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralario.core.ActBralaRio;
 import com.ixtavia.R;
 import com.ixtavia.TestApp;
-import com.ixtavia.Utilities.SessionManager;
 import com.test.pg.secure.pgsdkv4.PGConstants;
 import com.test.pg.secure.pgsdkv4.PaymentGatewayActivity;
 
@@ -43,8 +42,7 @@ public class AddPointsActivityTest {
     @Before
     public void open() throws Exception {
         TestApp.login();
-        // as HomeActivity does before Add points opens (the payment clients' no-token branch has timeouts OkHttp refuses)
-        HomeActivity.token = new SessionManager(TestApp.context()).getUserDetails().get("token");
+        TestApp.open(HomeActivity.class, null); // Add points is reached from Home, which takes the session's token
         activity = Robolectric.buildActivity(AddPointsActivity.class).setup().get();
         waitUntil(() -> text(activity.findViewById(R.id.bal)).startsWith("Bal : 1000"));
     }

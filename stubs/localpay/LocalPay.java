@@ -12,11 +12,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import localserver.AppServer;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static localserver.AppServer.map;
 
 public class LocalPay {
     /** Only test code sets this: status checks and test-mode calls then answer paid. */
@@ -78,17 +80,8 @@ public class LocalPay {
 
     static Map<String, String> form(String s) {
         Map<String, String> q = new HashMap<>();
-        if (s != null && !s.isEmpty()) for (String kv : s.split("&")) {
-            int i = kv.indexOf('=');
-            if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), UTF_8), URLDecoder.decode(kv.substring(i + 1), UTF_8));
-        }
+        AppServer.form(s, q);
         return q;
-    }
-
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /** The payment sheet API's answer: {success, message, data}. */

@@ -99,7 +99,7 @@ public class AppServer {
         return "http://127.0.0.1:" + h.getAddress().getPort() + "/";
     }
 
-    static void form(String s, Map<String, String> q) {
+    public static void form(String s, Map<String, String> q) {
         if (s == null || s.isEmpty()) return;
         for (String kv : s.split("&")) {
             int i = kv.indexOf('=');
@@ -107,7 +107,7 @@ public class AppServer {
         }
     }
 
-    static Map<String, Object> map(Object... kv) {
+    public static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;

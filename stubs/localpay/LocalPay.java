@@ -3,7 +3,8 @@
 // order, bank and process API with its test-mode API, and the card BIN lookup). They are billing
 // services: this one takes no payment and answers unpaid (status not paid, process and test-mode
 // calls failed); only test code may set paid. Banks, BIN prefixes and the collecting UPI id come
-// from data.json beside it. Setting: payment.port for main.
+// from data.json beside it. Settings: payment.port for main; payment.mode "test" makes its orders
+// test-mode orders (still unpaid).
 package localpay;
 
 import com.google.gson.Gson;
@@ -130,7 +131,7 @@ public class LocalPay {
         if (o == null) return result(false, "No such order " + id, null);
         if (m.group(2) != null) {
             String modes = o.has("payment_modes") ? o.get("payment_modes").getAsString() : "";
-            return result(true, "Order", map("payment_mode", map("status", "pending", "mode", "live", "transaction_id", "",
+            return result(true, "Order", map("payment_mode", map("status", "pending", "mode", System.getProperty("payment.mode", "live"), "transaction_id", "",
                     "currency", o.get("currency").getAsString(), "amount", o.get("amount").getAsDouble(), "customer", o.get("customer"),
                     "payment_modes", map("intl_cards", "false", "credit_card", modes.contains("cc"), "debit_card", modes.contains("dc"),
                             "net_banking", modes.contains("nb"), "upi", modes.contains("upi")))));

@@ -2,6 +2,7 @@ package com.ixtavia.UI;
 
 import static com.ixtavia.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +145,14 @@ public class AddPointsActivityTest {
         ((EditText) sheet.findViewById(id)).setText(value);
     }
 
+    /** Types the keys one at a time, as a keyboard does, so that the field's filters and watchers run; answers the field's text. */
+    String type(ActBralaRio sheet, int id, String keys) {
+        EditText field = sheet.findViewById(id);
+        field.setText("");
+        for (char c : keys.toCharArray()) field.getText().append(c);
+        return field.getText().toString();
+    }
+
     void paysAndFails(ActBralaRio sheet, String mode) throws Exception {
         sheet.findViewById(com.bralario.R.id.btn_pay).performClick();
         assertTrue(result().endsWith("Error :Payment failed: not paid (" + mode + ")"));
@@ -157,9 +166,9 @@ public class AddPointsActivityTest {
         waitUntil(() -> "debit".equals(com.bralario.util.FRestApi.getCardType()));
         check(sheet, com.bralario.R.string.fls_inv_cno);
         set(sheet, com.bralario.R.id.edt_c_no, "4111111111111111");
-        set(sheet, com.bralario.R.id.edt_c_expiry, "01/2020");
+        assertEquals("01/2020", type(sheet, com.bralario.R.id.edt_c_expiry, "012020"));
         check(sheet, com.bralario.R.string.fls_inv_exp);
-        set(sheet, com.bralario.R.id.edt_c_expiry, "12/2099");
+        type(sheet, com.bralario.R.id.edt_c_expiry, "122099");
         set(sheet, com.bralario.R.id.edt_cvv, "12");
         check(sheet, com.bralario.R.string.fls_inv_cvv);
         set(sheet, com.bralario.R.id.edt_cvv, "123");
@@ -167,11 +176,29 @@ public class AddPointsActivityTest {
         set(sheet, com.bralario.R.id.edt_f_name, "Test User");
         check(sheet, com.bralario.R.string.not_credit_card); // the BIN list says 411111 is a debit card
         sheet.findViewById(com.bralario.R.id.debit_card_button).performClick();
-        set(sheet, com.bralario.R.id.edt_c_no, "4111111111111111");
-        set(sheet, com.bralario.R.id.edt_c_expiry, "12/2099");
+        assertEquals("4111 1111 1111 1111", type(sheet, com.bralario.R.id.edt_c_no, "4111111111111111"));
+        type(sheet, com.bralario.R.id.edt_c_expiry, "122099");
         set(sheet, com.bralario.R.id.edt_cvv, "123");
         set(sheet, com.bralario.R.id.edt_f_name, "Test User");
+        assertFalse(sheet.findViewById(com.bralario.R.id.test_failure_btn).isShown()); // a live order
         paysAndFails(sheet, "dc");
+    }
+
+    @Test
+    public void sheetTestModeOrderReportsTheTestFailure() throws Exception {
+        System.setProperty("payment.mode", "test");
+        try {
+            ActBralaRio sheet = sheet();
+            sheet.findViewById(com.bralario.R.id.upi_button).performClick();
+            set(sheet, com.bralario.R.id.edt_upi, "ravi.k@upi");
+            sheet.findViewById(com.bralario.R.id.btn_pay).performClick();
+            assertTrue(sheet.findViewById(com.bralario.R.id.test_failure_btn).isShown()); // on the test screen
+            sheet.findViewById(com.bralario.R.id.test_failure_btn).performClick();
+            assertTrue(result(), result().endsWith("Error :Failure"));
+            assertTrue(sheet.isFinishing());
+        } finally {
+            System.clearProperty("payment.mode");
+        }
     }
 
     @Test

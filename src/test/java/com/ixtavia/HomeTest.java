@@ -26,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,10 +95,12 @@ public class HomeTest {
     }
 
     @Test
-    public void buttonsLeadToStarlineJackpotDepositAndWithdraw() {
+    public void buttonsLeadToStarlineJackpotDepositAndWithdraw() throws Exception {
         AppConstants.SHOW_DIALOG = false;
-        HomeActivity h = TestApp.open(HomeActivity.class, null);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity h = home.get();
         rows(h);
+        Object f = h.getSupportFragmentManager().findFragmentById(R.id.container);
         h.findViewById(R.id.llStarLine).performClick();
         assertEquals(StarlineActivity.class.getName(), className(TestApp.next(h)));
         h.findViewById(R.id.llMumbaiJackpot).performClick();
@@ -110,5 +114,15 @@ public class HomeTest {
         Intent w = TestApp.next(h);
         assertEquals(WithdrawActivity.class.getName(), className(w));
         assertEquals("9000000001 1000", w.getStringExtra("mobile") + " " + w.getStringExtra("points"));
+
+        // bids placed from another screen: back on Home, Withdraw gets the server's balance
+        home.pause().stop();
+        WalletTest.bids();
+        home.restart().resume();
+        TestApp.waitUntil(() -> h.getSupportFragmentManager().findFragmentById(R.id.container) != f);
+        rows(h);
+        h.findViewById(R.id.depWithdraw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.with).performClick();
+        assertEquals("845", TestApp.next(h).getStringExtra("points"));
     }
 }

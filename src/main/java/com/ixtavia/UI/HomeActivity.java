@@ -95,6 +95,13 @@ public class HomeActivity extends AppCompatActivity {
         });
     }
 
+    // HomeFragment keeps the balance it is built with, so it is built again with the current one
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        userPoints();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         for (int i = 0; i < MENU.length; i++) menu.add(Menu.NONE, i + 1, i, MENU[i]);

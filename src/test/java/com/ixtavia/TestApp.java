@@ -125,13 +125,20 @@ public final class TestApp {
             context().getContentResolver().acquireContentProviderClient(p.authority).close();
     }
 
-    /** Taps row i of a list as a finger does (a press and a release on it). */
+    /** Taps row i of a list as a finger does. */
     public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int i) {
         waitUntil(() -> list.getChildCount() > i);
-        View row = list.getChildAt(i);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        tap(list.getChildAt(i));
+    }
+
+    /** Taps the view's middle as a finger does (a press and a release, sent to its window), so a view above it takes the tap. */
+    public static void tap(View v) {
+        waitUntil(() -> !v.isLayoutRequested());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -193,7 +193,7 @@ public class AddPointsActivityTest {
             set(sheet, com.bralario.R.id.edt_upi, "ravi.k@upi");
             sheet.findViewById(com.bralario.R.id.btn_pay).performClick();
             assertTrue(sheet.findViewById(com.bralario.R.id.test_failure_btn).isShown()); // on the test screen
-            sheet.findViewById(com.bralario.R.id.test_failure_btn).performClick();
+            TestApp.tap(sheet.findViewById(com.bralario.R.id.test_failure_btn)); // a finger's tap, which a view above it would take
             assertTrue(result(), result().endsWith("Error :Failure"));
             assertTrue(sheet.isFinishing());
         } finally {

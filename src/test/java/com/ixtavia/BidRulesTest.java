@@ -17,9 +17,9 @@ import com.ixtavia.Utilities.SessionManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -30,17 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the bid screens (jobs 13-19) rest on: the add checks, closed sessions, the balance, sangam pattis, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class BidRulesTest {
-    @Before
-    public void setUp() {
-        System.setProperty("server.now", "2026-12-17T09:00");
-        TestApp.start();
-        TestApp.login();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("server.now");
-    }
+    @Rule
+    public final TestRule user = TestApp.loggedInAt("2026-12-17T09:00");
 
     static Intent with(HomeDataOutputModel.Liveresult m) {
         return new Intent().putExtra("data", m);

@@ -14,9 +14,9 @@ import com.ixtavia.Model.HomeDataOutputModel;
 import com.ixtavia.UI.GameActivity;
 import com.ixtavia.Utilities.SessionManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,17 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 12-19: the game tiles and the seven bid screens of a main market, each placing one bid. */
 @RunWith(RobolectricTestRunner.class)
 public class BidScreensTest {
-    @Before
-    public void setUp() {
-        System.setProperty("server.now", "2026-12-17T09:00"); // MORNING STAR takes bids until 10:00 / 11:00
-        TestApp.start();
-        TestApp.login();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("server.now");
-    }
+    @Rule
+    public final TestRule user = TestApp.loggedInAt("2026-12-17T09:00"); // MORNING STAR takes bids until 10:00 / 11:00
 
     /** The home row of MORNING STAR, as the home screen gets it. */
     static HomeDataOutputModel.Liveresult market() throws Exception {

@@ -22,9 +22,9 @@ import com.ixtavia.UI.fragments.HomeFragment;
 
 import in.payg.androidsdk.utils.AppConstants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // all four market rows on screen
 public class HomeTest {
-    @Before
-    public void setUp() {
-        System.setProperty("server.now", "2026-12-17T09:00");
-        TestApp.start();
-        TestApp.login();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("server.now");
-    }
+    @Rule
+    public final TestRule user = TestApp.loggedInAt("2026-12-17T09:00");
 
     static RecyclerView rows(HomeActivity h) {
         TestApp.waitUntil(() -> h.findViewById(R.id.recyclerView) != null && ((RecyclerView) h.findViewById(R.id.recyclerView)).getChildCount() == 4);

@@ -21,9 +21,9 @@ import com.ixtavia.UI.StarlineBidActivity;
 import com.ixtavia.UI.Starline_SubLotteryActivity;
 import com.ixtavia.Utilities.SessionManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,17 +34,8 @@ import java.util.Arrays;
 /** Jobs 20-24: starline list, times and game type, starline bid, Mumbai Jackpot slots, jackpot bid. */
 @RunWith(RobolectricTestRunner.class)
 public class StarlineJackpotTest {
-    @Before
-    public void setUp() {
-        System.setProperty("server.now", "2026-12-17T09:00");
-        TestApp.start();
-        TestApp.login();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("server.now");
-    }
+    @Rule
+    public final TestRule user = TestApp.loggedInAt("2026-12-17T09:00");
 
     static void type(android.app.Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

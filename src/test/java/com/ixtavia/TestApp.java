@@ -18,6 +18,8 @@ import com.ixtavia.Utilities.APIInterface;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +71,22 @@ public final class TestApp {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Signs a new user in before each test, with the server's clock at now (null: the real clock), and gives the clock back after it. */
+    public static TestRule loggedInAt(String now) {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                if (now != null) System.setProperty("server.now", now);
+                login();
+            }
+
+            @Override
+            protected void after() {
+                System.clearProperty("server.now");
+            }
+        };
     }
 
     public static String userId() {

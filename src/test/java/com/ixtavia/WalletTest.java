@@ -19,9 +19,9 @@ import com.ixtavia.UI.TransactionPage;
 import com.ixtavia.UI.WithdrawActivity;
 import com.ixtavia.Utilities.SessionManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -29,16 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 25, 27-30: my points, withdraw, profile and bank, passbook, bid history and winnings. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-    @Before
-    public void setUp() {
-        TestApp.start();
-        TestApp.login();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("server.now");
-    }
+    @Rule
+    public final TestRule user = TestApp.loggedInAt(null);
 
     /** Places 12 jackpot bids on the result date before its time (jodi 45 for 100, eleven andar 9 for 5): balance 845, ledger 13 rows. */
     static void bids() throws Exception {

@@ -74,7 +74,7 @@ public class DatabaseReference {
             if (!path.isEmpty())
                 for (String part : path.split("/"))
                     node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(part) : null;
-            return new DataSnapshot(path.substring(path.lastIndexOf('/') + 1), node == null ? null : node.deepCopy());
+            return new DataSnapshot(node == null ? null : node.deepCopy());
         }
     }
 

@@ -1,7 +1,8 @@
 // Stands in for the app's own server (the host behind Remote Config "base_url"): serves the
 // APIInterface calls of the main client from in-memory accounts, wallets and bids and from the
 // operator's data file (markets, results, rates, notices). Settings: server.port, server.data,
-// server.now (fixes the clock, e.g. 2026-12-17T10:00).
+// server.now (fixes the clock, e.g. 2026-12-17T10:00); server.fail and server.drop (call names,
+// comma-separated, answered with HTTP 500 or with the connection closed, to try the app's error paths).
 package localserver;
 
 import com.google.gson.Gson;
@@ -81,22 +82,28 @@ public class AppServer {
             form(new String(x.getRequestBody().readAllBytes(), UTF_8), q);
             String path = x.getRequestURI().getPath(), name = path.substring(path.lastIndexOf('/') + 1);
             Function<Map<String, String>, Map<String, Object>> f = s.routes.get(name);
+            if (listed("server.drop", name)) throw new IOException("dropped " + name);
+            boolean fail = listed("server.fail", name);
             Map<String, Object> out;
             try {
                 synchronized (s) {
-                    out = f == null ? no("Unknown call " + name) : f.apply(q);
+                    out = f == null ? no("Unknown call " + name) : fail ? no("Server error") : f.apply(q);
                 }
             } catch (RuntimeException e) {
                 out = no(e.getMessage() == null ? e.toString() : e.getMessage(), "id", 0);
             }
             byte[] b = GSON.toJson(out).getBytes(UTF_8);
             x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            x.sendResponseHeaders(f == null ? 404 : 200, b.length);
+            x.sendResponseHeaders(f == null ? 404 : fail ? 500 : 200, b.length);
             x.getResponseBody().write(b);
             x.close();
         });
         h.start();
         return "http://127.0.0.1:" + h.getAddress().getPort() + "/";
+    }
+
+    static boolean listed(String setting, String name) {
+        return List.of(System.getProperty(setting, "").split(",")).contains(name);
     }
 
     public static void form(String s, Map<String, String> q) {

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -42,10 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +108,65 @@ public class ChatPushTest {
         Intent viewer = TestApp.next(c);
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("file:///result-chart.png", viewer.getStringExtra("URL"));
+    }
+
+    static void tapVoice(Activity c, int row, int button) {
+        ((RecyclerView) c.findViewById(R.id.messageList)).scrollToPosition(row);
+        TestApp.waitUntil(() -> row(c, row) != null);
+        row(c, row).itemView.findViewById(button).performClick();
+    }
+
+    static boolean showsPlay(Activity c, int row) {
+        return row(c, row).itemView.findViewById(R.id.thumbnail_video_play).getVisibility() == View.VISIBLE
+                && row(c, row).itemView.findViewById(R.id.thumbnail_video_stop).getVisibility() == View.GONE;
+    }
+
+    @Test
+    public void voiceMessagesPlayAndStopRowByRow() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT); // a call in a wrong state fails, as on a device
+            players.add(p);
+        });
+        for (String v : new String[]{"a", "b"})
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://files.local/voice-" + v + ".m4a"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://files.local/gone.m4a"), new IOException("unreachable"));
+        TestApp.login();
+        ChatActivity c = TestApp.open(ChatActivity.class, null);
+        DatabaseReference chat = FirebaseDatabase.getInstance().getReference("chats").child(TestApp.userId());
+        String[][] sent = {{TestApp.userId(), "voice-a.m4a"}, {"admin", "voice-b.m4a"}, {"admin", "gone.m4a"}, {TestApp.userId(), "gone.m4a"}};
+        for (String[] m : sent)
+            chat.push().setValue(Map.of("from", m[0], "type", "voice", "message", "https://files.local/" + m[1], "time", System.currentTimeMillis()));
+        TestApp.waitUntil(() -> rows(c) == 4);
+
+        tapVoice(c, 1, R.id.thumbnail_video_play);
+        tapVoice(c, 0, R.id.thumbnail_video_play); // stops row 1's voice
+        tapVoice(c, 1, R.id.thumbnail_video_stop); // row 1's stop, still shown: row 0 plays on
+        assertTrue(showsPlay(c, 1));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
+        tapVoice(c, 1, R.id.thumbnail_video_play);
+        TestApp.waitUntil(() -> showsPlay(c, 1)); // played to its end
+        tapVoice(c, 0, R.id.thumbnail_video_stop); // nothing left to stop
+        assertTrue(showsPlay(c, 0));
+        for (int bad : new int[]{2, 3}) {
+            tapVoice(c, bad, R.id.thumbnail_video_play);
+            assertTrue(showsPlay(c, bad));
+        }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
+
+        // a row that showed a voice message, bound to a text message
+        chat.push().setValue(Map.of("from", TestApp.userId(), "type", "text", "message", "Heard it", "time", System.currentTimeMillis()));
+        chat.push().setValue(Map.of("from", "admin", "type", "text", "message", "Result at 11", "time", System.currentTimeMillis()));
+        TestApp.waitUntil(() -> rows(c) == 6);
+        RecyclerView list = c.findViewById(R.id.messageList);
+        for (int type = 1; type <= 2; type++) {
+            RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, type);
+            list.getAdapter().bindViewHolder(h, type == 1 ? 0 : 1);
+            list.getAdapter().bindViewHolder(h, type == 1 ? 4 : 5);
+            assertEquals(type == 1 ? "Heard it\n" : "Result at 11\n", TestApp.texts(h.itemView.findViewById(R.id.rlMessage)));
+            assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.tvTime).getVisibility());
+            assertEquals(View.GONE, h.itemView.findViewById(R.id.voiceMessageLayout).getVisibility());
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 31-37: notifications, notices, winners, market rates, live results, settings, contact admin. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +148,75 @@ public class InfoTest {
         Intent w = TestApp.next(h);
         assertEquals("com.whatsapp", w.getPackage());
         assertEquals("https://api.whatsapp.com/send?phone=919000000001&text=Hello+Admin+%21", w.getDataString());
+    }
+
+    /** Runs the main looper for about ms of real time, so that answers on their way come in. */
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        TestApp.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Opens the screen and closes it before its answer comes in; its dialog goes with it. */
+    static Activity closedAtOnce(Class<? extends Activity> c) {
+        ActivityController<? extends Activity> a = Robolectric.buildActivity(c).create();
+        Dialog d = ShadowDialog.getLatestDialog();
+        a.destroy();
+        assertFalse(c.getSimpleName(), d.isShowing());
+        return a.get();
+    }
+
+    @Test
+    public void serverErrorsLeaveEachScreenUsable() {
+        TestApp.login();
+        System.setProperty("server.fail", "liveResult,getMarketRate,winnerList,donotificationlist");
+        try {
+            for (Class<? extends Activity> c : List.of(com.ixtavia.UI.LiveResultActivity.class, com.ixtavia.UI.MarketRatesActivity.class,
+                    com.ixtavia.UI.WinnerListActivity.class, NotificationActivity.class)) {
+                TestApp.open(c, null);
+                Dialog d = ShadowDialog.getLatestDialog();
+                TestApp.waitUntil(() -> !d.isShowing());
+                settle(300);
+            }
+        } finally {
+            System.clearProperty("server.fail");
+        }
+    }
+
+    @Test
+    public void screensClosedBeforeTheirAnswerDropIt() {
+        TestApp.login();
+        Activity live = closedAtOnce(com.ixtavia.UI.LiveResultActivity.class), rates = closedAtOnce(com.ixtavia.UI.MarketRatesActivity.class);
+        closedAtOnce(com.ixtavia.UI.WinnerListActivity.class);
+        settle(1000);
+        assertEquals(-1, rows(live, R.id.notificationlist));
+        assertEquals(-1, rows(rates, R.id.translist));
+    }
+
+    @Test
+    public void notificationPageAfterAFailureOrAClose() {
+        TestApp.login();
+        NotificationActivity n = TestApp.open(NotificationActivity.class, null);
+        TestApp.waitUntil(() -> rows(n, R.id.notificationlist) == 10);
+        RecyclerView list = n.findViewById(R.id.notificationlist);
+        Dialog d = ShadowDialog.getLatestDialog();
+        System.setProperty("server.drop", "donotificationlist");
+        try {
+            long t = SystemClock.uptimeMillis();
+            list.scrollBy(0, 100000);
+            TestApp.waitUntil(() -> SystemClock.uptimeMillis() > t + 1000 && !d.isShowing());
+        } finally {
+            System.clearProperty("server.drop");
+        }
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000); // page 2 again
+        TestApp.waitUntil(() -> rows(n, R.id.notificationlist) == 12);
+
+        ActivityController<NotificationActivity> c = Robolectric.buildActivity(NotificationActivity.class).setup();
+        TestApp.waitUntil(() -> rows(c.get(), R.id.notificationlist) == 10);
+        ((RecyclerView) c.get().findViewById(R.id.notificationlist)).scrollBy(0, 100000);
+        c.destroy(); // within the second before page 2 is asked
+        settle(2500);
+        assertEquals(10, rows(c.get(), R.id.notificationlist));
     }
 
     /** Makes com.whatsapp answer its send links. */

@@ -185,4 +185,28 @@ public class StarlineJackpotTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("is closed"));
         assertEquals("1000", balance());
     }
+
+    @Test
+    public void starlineAndJackpotSurviveFailedAnswers() {
+        System.setProperty("server.fail", "dostarlineList,jacklotteryList");
+        try {
+            TestApp.open(StarlineActivity.class, null);
+            Dialog d = ShadowDialog.getLatestDialog();
+            TestApp.waitUntil(() -> !d.isShowing());
+            MumbaiJackpotActivity j = TestApp.open(MumbaiJackpotActivity.class, null);
+            TestApp.waitUntil(() -> j.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        } finally {
+            System.clearProperty("server.fail");
+        }
+        System.setProperty("server.drop", "jacklotteryList");
+        try {
+            MumbaiJackpotActivity j = TestApp.open(MumbaiJackpotActivity.class, null);
+            TestApp.waitUntil(() -> j.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        } finally {
+            System.clearProperty("server.drop");
+        }
+        android.app.Activity closed = InfoTest.closedAtOnce(StarlineActivity.class);
+        InfoTest.settle(1000);
+        assertNull(((RecyclerView) closed.findViewById(R.id.starlinelist)).getAdapter());
+    }
 }

@@ -46,8 +46,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     String sender_UID = "";
     ChatActivity chatActivity;
     /**
-     * Progress bar of the row where play was last pressed. run(), the stop handler and the
-     * completion handler update this bar, not necessarily the bar of the row they were bound in.
+     * Progress bar of the row where play was last pressed. run() and the completion handler
+     * update this bar, not necessarily the bar of the row they were bound in.
      */
     SeekBar seekBar;
     /**
@@ -109,11 +109,17 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     senderMessageViewHolder.binding.tvMessage.setText(message.getMessage());
                     senderMessageViewHolder.binding.tvMessage.setVisibility(View.VISIBLE);
                     senderMessageViewHolder.binding.rlImage.setVisibility(View.GONE);
+                    senderMessageViewHolder.binding.rlMessage.setVisibility(View.VISIBLE);
+                    senderMessageViewHolder.binding.tvTime.setVisibility(View.VISIBLE);
+                    senderMessageViewHolder.binding.voiceMessageLayout.setVisibility(View.GONE);
                 } else if (from_message_TYPE.equals("image")) {
 
                     String from_user_image = message.getMessage();
                     senderMessageViewHolder.binding.tvMessage.setVisibility(View.GONE);
                     senderMessageViewHolder.binding.rlImage.setVisibility(View.VISIBLE);
+                    senderMessageViewHolder.binding.rlMessage.setVisibility(View.VISIBLE);
+                    senderMessageViewHolder.binding.tvTime.setVisibility(View.VISIBLE);
+                    senderMessageViewHolder.binding.voiceMessageLayout.setVisibility(View.GONE);
                     // Picasso shows loading_icon while fetching and ic_alert if the load fails.
                     Picasso.get().load(from_user_image).error(R.drawable.ic_alert).placeholder(R.drawable.loading_icon).into(senderMessageViewHolder.binding.ivMessage);
                     senderMessageViewHolder.binding.ivMessage.setOnClickListener(new View.OnClickListener() {
@@ -180,10 +186,14 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         @Override
                         public void onClick(View view) {
 
-                            // clearMediaPlayer dereferences mediaPlayer without a null check, and
-                            // seekBar must already have been set by a play click.
-                            clearMediaPlayer();
-                            seekBar.setProgress(0);
+                            // Stops the player only while it plays this row (seekBar is the bar
+                            // of the row where play was last pressed). A stop left showing on a row
+                            // whose playback another row's play or a completion has ended only
+                            // resets this row.
+                            if (mediaPlayer != null && seekBar == senderMessageViewHolder.binding.progressBar2) {
+                                clearMediaPlayer();
+                            }
+                            senderMessageViewHolder.binding.progressBar2.setProgress(0);
                             senderMessageViewHolder.binding.thumbnailVideoPlay.setVisibility(View.VISIBLE);
                             senderMessageViewHolder.binding.thumbnailVideoStop.setVisibility(View.GONE);
                         }
@@ -236,13 +246,18 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                                 // For voice messages the message body is the audio source.
                                 // prepare() is synchronous, so the click blocks until the source
-                                // is ready. An IOException is only logged, and the calls after it
-                                // still run.
+                                // is ready. An IOException (a source that cannot be loaded) frees
+                                // the player and shows play again.
                                 try {
                                     mediaPlayer.setDataSource(message.getMessage());
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mediaPlayer.release();
+                                    mediaPlayer = null;
+                                    senderMessageViewHolder.binding.thumbnailVideoPlay.setVisibility(View.VISIBLE);
+                                    senderMessageViewHolder.binding.thumbnailVideoStop.setVisibility(View.GONE);
+                                    return;
                                 }
                                 mediaPlayer.setVolume(0.5f, 0.5f);
                                 mediaPlayer.setLooping(false);
@@ -296,11 +311,17 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     receiverMessageViewHolder.binding.tvMessage.setText(message.getMessage());
                     receiverMessageViewHolder.binding.tvMessage.setVisibility(View.VISIBLE);
                     receiverMessageViewHolder.binding.rlImage.setVisibility(View.GONE);
+                    receiverMessageViewHolder.binding.rlMessage.setVisibility(View.VISIBLE);
+                    receiverMessageViewHolder.binding.tvTime.setVisibility(View.VISIBLE);
+                    receiverMessageViewHolder.binding.voiceMessageLayout.setVisibility(View.GONE);
                 } else if (from_message_TYPE.equals("image")) {
 
                     String from_user_image = message.getMessage();
                     receiverMessageViewHolder.binding.tvMessage.setVisibility(View.GONE);
                     receiverMessageViewHolder.binding.rlImage.setVisibility(View.VISIBLE);
+                    receiverMessageViewHolder.binding.rlMessage.setVisibility(View.VISIBLE);
+                    receiverMessageViewHolder.binding.tvTime.setVisibility(View.VISIBLE);
+                    receiverMessageViewHolder.binding.voiceMessageLayout.setVisibility(View.GONE);
                     Picasso.get().load(from_user_image).error(R.drawable.ic_alert).placeholder(R.drawable.loading_icon).into(receiverMessageViewHolder.binding.ivMessage);
                     receiverMessageViewHolder.binding.ivMessage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -356,8 +377,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         @Override
                         public void onClick(View view) {
 
-                            clearMediaPlayer();
-                            seekBar.setProgress(0);
+                            if (mediaPlayer != null && seekBar == receiverMessageViewHolder.binding.progressBar2) {
+                                clearMediaPlayer();
+                            }
+                            receiverMessageViewHolder.binding.progressBar2.setProgress(0);
                             receiverMessageViewHolder.binding.thumbnailVideoPlay.setVisibility(View.VISIBLE);
                             receiverMessageViewHolder.binding.thumbnailVideoStop.setVisibility(View.GONE);
                         }
@@ -404,6 +427,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mediaPlayer.release();
+                                    mediaPlayer = null;
+                                    receiverMessageViewHolder.binding.thumbnailVideoPlay.setVisibility(View.VISIBLE);
+                                    receiverMessageViewHolder.binding.thumbnailVideoStop.setVisibility(View.GONE);
+                                    return;
                                 }
                                 mediaPlayer.setVolume(0.5f, 0.5f);
                                 mediaPlayer.setLooping(false);

@@ -54,7 +54,7 @@ public class NotificationAdp extends RecyclerView.Adapter<NotificationAdp.ViewHo
 
     private void initializeViews(NotificationList_item object, final NotificationAdp.ViewHolder holder, int pos) {
         // Logs the lottery name at error level each time a row is bound.
-        Log.e("transtype", object.getLotteryName());
+        Log.e("transtype", "" + object.getLotteryName());
         holder.tv_notititle.setText(object.getTitle());
         holder.dates.setText(object.getNotificationTime());
         holder.tv_notidesc.setText(object.getBody());

@@ -21,6 +21,8 @@ import com.ixtavia.Utilities.APIInterface;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -102,6 +104,15 @@ public class LiveResultActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still pending when the screen closes is cancelled, and its dialog goes with
+        // the screen.
+        notification.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
     public void liveResult(){
         Log.e("textnoti", "textnoti");
@@ -110,6 +121,7 @@ public class LiveResultActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<LiveResultModel> call, final Response<LiveResultModel> response) {
 
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 LiveResultModel userList = response.body();
                 Log.e("textnoti", "" + userList.getMessage());
 

@@ -22,6 +22,7 @@ import com.ixtavia.Utilities.APIInterface;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +107,15 @@ public class MarketRatesActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still pending when the screen closes is cancelled, and its dialog goes with
+        // the screen.
+        transaaction.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
 
     public void getMarketRates() {
@@ -113,6 +123,7 @@ public class MarketRatesActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<MarketRateModel> call, Response<MarketRateModel> response) {
 
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 MarketRateModel userList = response.body();
                 Log.e("text", "" + userList);
 

@@ -16,6 +16,8 @@ import com.ixtavia.Utilities.APIInterface;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -60,8 +62,8 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
 
         progress_bar = (RelativeLayout) findViewById(R.id.progress_bar);
-        // The overlay stays visible until a response arrives. onResponse hides it whatever the
-        // status.
+        // The overlay stays visible until a response arrives or the request fails. onResponse hides
+        // it whatever the status.
         progress_bar.setVisibility(View.VISIBLE);
 
 
@@ -153,6 +155,7 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
             public void onResponse(Call<KuberJackpotModel> call, Response<KuberJackpotModel> response) {
                 // Hidden before the body is examined, so the overlay goes away for any status.
                 progress_bar.setVisibility(View.GONE);
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 KuberJackpotModel userList = response.body();
 
                     if (userList.getStatus() == 1) {
@@ -244,6 +247,7 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<KuberJackpotModel> call, Throwable t) {
+                progress_bar.setVisibility(View.GONE);
                 call.cancel();
             }
         });

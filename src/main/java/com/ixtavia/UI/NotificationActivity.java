@@ -23,6 +23,8 @@ import com.ixtavia.Utilities.PaginationScrollListener;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -52,6 +54,7 @@ public class NotificationActivity extends AppCompatActivity {
     private boolean isLastPage = false;
     private boolean isLoading;
     private int page_number = 1;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,9 +93,9 @@ public class NotificationActivity extends AppCompatActivity {
                 // asks for page 2.
                 isLoading = true;
                 page_number++;
-                // Handler() binds to the looper of the thread that creates it. Scroll callbacks
-                // run on the main thread, so the request starts there after 1000 ms.
-                new Handler().postDelayed(new Runnable() {
+                // The handler is created with the activity on the main thread, so the request
+                // starts there after 1000 ms, unless the screen has closed by then.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         NotificationAPI();
@@ -132,6 +135,15 @@ public class NotificationActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A page still waiting or pending when the screen closes is dropped with its dialog.
+        handler.removeCallbacksAndMessages(null);
+        notification.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Requests page_number for userid. Page 1 builds the adapter, and later pages append to it.
      */
@@ -143,6 +155,7 @@ public class NotificationActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 NotificationList userList = response.body();
                 try {
                     Log.e("textnoti", "" + userList.getMessage());
@@ -171,10 +184,11 @@ public class NotificationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<NotificationList> call, Throwable t) {
-                // A failure clears isLoading so scrolling can trigger another request. page_number
-                // keeps its incremented value.
+                // A failure clears isLoading so scrolling can trigger another request, and gives
+                // back a later page's number so that request asks for the same page again.
                 progressDialog.dismiss();
                 isLoading = false;
+                if (page_number > 1) page_number--;
                 call.cancel();
             }
         });

@@ -23,6 +23,7 @@ import com.ixtavia.Utilities.RecyclerItemClickListener;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -105,6 +106,15 @@ public class StarlineActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A request still pending when the screen closes is cancelled, and its dialog goes with
+        // the screen.
+        starline.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Intent intent=new Intent(this,HomeActivity.class );
         startActivity(intent);
@@ -115,6 +125,7 @@ public class StarlineActivity extends AppCompatActivity {
         starline.enqueue(new Callback<StarlineMainList>() {
             @Override
             public void onResponse(Call<StarlineMainList> call, Response<StarlineMainList> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 starlinelist= response.body();
                 Log.e("starlinelist", "" + starlinelist);
                 progressDialog.dismiss();

@@ -22,6 +22,8 @@ import com.ixtavia.Utilities.APIInterface;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -122,6 +124,13 @@ public class WinnerListActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The dialog goes with the screen; answers that come later find it no longer showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Loads the main list. Only this list replaces the whole list area with the no-data view when
      * status is not "1".
@@ -134,6 +143,7 @@ public class WinnerListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<TopWinnerModel> call, Response<TopWinnerModel> response) {
 
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 final TopWinnerModel userList = response.body();
                 Log.e("textnoti", "" + userList.getMessage());
                 if (progressDialog.isShowing()) {
@@ -178,6 +188,7 @@ public class WinnerListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<TopWinnerModel> call, Response<TopWinnerModel> response) {
 
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 final TopWinnerModel userList = response.body();
                 Log.e("textnoti", "" + userList.getMessage());
                 if (progressDialog.isShowing()) {
@@ -215,6 +226,7 @@ public class WinnerListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<TopWinnerModel> call, Response<TopWinnerModel> response) {
 
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 final TopWinnerModel userList = response.body();
                 Log.e("textnoti", "" + userList.getMessage());
                 if (progressDialog.isShowing()) {

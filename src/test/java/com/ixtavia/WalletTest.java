@@ -24,7 +24,11 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
+import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
 
 /** Jobs 25, 27-30: my points, withdraw, profile and bank, passbook, bid history and winnings. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,30 @@ public class WalletTest {
         assertTrue(w.isFinishing());
         MyPointsActivity again = TestApp.open(MyPointsActivity.class, null);
         TestApp.waitUntil(() -> text(again, R.id.bal).equals("8345 Points"));
+    }
+
+    /** Reports the payment as the UPI app's answer does and answers the result the screen then shows. */
+    static String reportPayment(MyPointsActivity points) {
+        ShadowDialog.reset();
+        points.onTransactionCompleted(new TransactionDetails("T1", "A1", "R1", TransactionStatus.FAILURE));
+        TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.status) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.status)).getText().toString();
+    }
+
+    /** My points: HTTP errors (no body) on its calls leave the screen open; a payment report that fails or is dropped is shown as failed. */
+    @Test
+    public void myPointsServerErrorsAndAPaymentReportThatFails() {
+        System.setProperty("server.fail", "douserPoints,doTransactionhistory,getUpiInfo,insertPaymentTransaction");
+        try {
+            MyPointsActivity points = TestApp.open(MyPointsActivity.class, null);
+            assertTrue(reportPayment(points).startsWith("Your transaction is failed. Please try again."));
+            System.setProperty("server.drop", "insertPaymentTransaction");
+            assertTrue(reportPayment(points).startsWith("Your transaction is failed. Please try again."));
+            assertFalse(points.isFinishing());
+        } finally {
+            System.clearProperty("server.fail");
+            System.clearProperty("server.drop");
+        }
     }
 
     @Test

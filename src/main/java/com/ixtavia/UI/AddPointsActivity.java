@@ -377,6 +377,7 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
         call3.enqueue(new Callback<userPoints>() {
             @Override
             public void onResponse(Call<userPoints> call, Response<userPoints> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 userPoints userList = response.body();
                 progressDialog.dismiss();
                 String message = userList.getMessage();
@@ -404,6 +405,7 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
         call3.enqueue(new Callback<UPIModel>() {
             @Override
             public void onResponse(Call<UPIModel> call, Response<UPIModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 UPIModel userList = response.body();
                 progressDialog.dismiss();
                 String message = "Failed to load data";
@@ -523,6 +525,7 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
         apiInterface.getSalt().enqueue(new Callback<SaltKeysOutputModel>() {
             @Override
             public void onResponse(Call<SaltKeysOutputModel> call, Response<SaltKeysOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 SaltKeysOutputModel userList = response.body();
 
                 Log.e("Tag", "" + userList);
@@ -861,6 +864,7 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
         transaaction.enqueue(new Callback<TransactionModel>() {
             @Override
             public void onResponse(Call<TransactionModel> call, Response<TransactionModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 TransactionModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -889,6 +893,8 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             public void onFailure(Call<TransactionModel> call, Throwable t) {
                 progressDialog.dismiss();
                 call.cancel();
+                // not recorded, so no points are credited: shown as when the server refuses the report
+                successDialog("Your transaction is failed. Please try again. / आपका लेन-देन विफल है। कृपया पुन: प्रयास करें", transStatus);
             }
         });
 

@@ -39,6 +39,7 @@ import com.ixtavia.Utilities.SessionManager;
 import dev.shreyaspatil.easyupipayment.listener.PaymentStatusListener;
 import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
 
+import java.io.IOException;
 import java.util.Random;
 
 import retrofit2.Call;
@@ -322,6 +323,7 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
         call3.enqueue(new Callback<userPoints>() {
             @Override
             public void onResponse(Call<userPoints> call, Response<userPoints> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 userPoints userList = response.body();
                 progressDialog.dismiss();
                 String MSG = userList.getMessage();
@@ -352,6 +354,7 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
         transaaction.enqueue(new Callback<Wallet_TransactionList>() {
             @Override
             public void onResponse(Call<Wallet_TransactionList> call, Response<Wallet_TransactionList> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 Wallet_TransactionList userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -391,6 +394,7 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
         transaaction.enqueue(new Callback<TransactionModel>() {
             @Override
             public void onResponse(Call<TransactionModel> call, Response<TransactionModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 TransactionModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -414,6 +418,8 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
             public void onFailure(Call<TransactionModel> call, Throwable t) {
                 progressDialog.dismiss();
                 call.cancel();
+                // not recorded, so no points are credited: shown as when the server refuses the report
+                successDialog("Your transaction is failed. Please try again. / आपका लेन-देन विफल है। कृपया पुन: प्रयास करें", transStatus);
             }
         });
 
@@ -425,6 +431,7 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
         call3.enqueue(new Callback<UPIModel>() {
             @Override
             public void onResponse(Call<UPIModel> call, Response<UPIModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 UPIModel userList = response.body();
                 progressDialog.dismiss();
                 String MSG = "Failed to load data";

@@ -84,18 +84,18 @@ public class RetrofitClientInstance {
      */
     public static Retrofit getClientPayment() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Payment clients log headers only: payment request and response bodies stay out of the log.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // Keep the session token out of the log
         httpLoggingInterceptor.redactHeader("authorization_token");
         OkHttpClient okHttpClient = null;
-        // Without a token the timeouts are 100000000 s, about 3.17 years (1157 days). The token
-        // branch uses 100000 s.
+        // Both branches use 100000 s timeouts, as getClient does.
         if (HomeActivity.token.equals("")) {
             Log.e("if","if");
            /*
            Used To connect Retofit class.
            */
-            okHttpClient = new OkHttpClient.Builder().connectTimeout(100000000, TimeUnit.SECONDS).readTimeout(100000000, TimeUnit.SECONDS)
+            okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();
         } else {
             Log.e("if","elseif");
@@ -121,7 +121,7 @@ public class RetrofitClientInstance {
      */
     public static Retrofit getClientPaymentNew() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // Keep the session token out of the log
         httpLoggingInterceptor.redactHeader("authorization_token");
         OkHttpClient okHttpClient = null;
@@ -130,7 +130,7 @@ public class RetrofitClientInstance {
            /*
            Used To connect Retofit class.
            */
-            okHttpClient = new OkHttpClient.Builder().connectTimeout(100000000, TimeUnit.SECONDS).readTimeout(100000000, TimeUnit.SECONDS)
+            okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();
         } else {
             Log.e("if","elseif");
@@ -152,7 +152,7 @@ public class RetrofitClientInstance {
     }
     public static Retrofit getClientPaymentNewAarSdk() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // Keep the session token out of the log
         httpLoggingInterceptor.redactHeader("authorization_token");
         OkHttpClient okHttpClient = null;
@@ -161,7 +161,7 @@ public class RetrofitClientInstance {
            /*
            Used To connect Retofit class.
            */
-            okHttpClient = new OkHttpClient.Builder().connectTimeout(100000000, TimeUnit.SECONDS).readTimeout(100000000, TimeUnit.SECONDS)
+            okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();
         } else {
             Log.e("if","elseif");
@@ -188,7 +188,7 @@ public class RetrofitClientInstance {
      */
     public static Retrofit getClientPaymentBralaRio(String publicKey,String clientSecrete) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // Keep the basic auth credentials out of the log
         httpLoggingInterceptor.redactHeader("Authorization");
         OkHttpClient okHttpClient = null;
@@ -197,7 +197,7 @@ public class RetrofitClientInstance {
            /*
            Used To connect Retofit class.
            */
-            okHttpClient = new OkHttpClient.Builder().connectTimeout(100000000, TimeUnit.SECONDS).readTimeout(100000000, TimeUnit.SECONDS)
+            okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();
         } else {
             // Interceptors run in the order added. The logger comes after BasicAuthInterceptor, so

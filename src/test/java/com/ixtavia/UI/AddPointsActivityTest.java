@@ -23,6 +23,9 @@ import com.ixtavia.TestApp;
 import com.test.pg.secure.pgsdkv4.PGConstants;
 import com.test.pg.secure.pgsdkv4.PaymentGatewayActivity;
 
+import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
+import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
+
 import localpay.LocalPayPaid;
 
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 26 (Add points, its routes) and jobs 43-44 (the payment module's sheet), against the unpaid stand-ins. */
@@ -231,5 +235,31 @@ public class AddPointsActivityTest {
         assertEquals("@upi", text(sheet.findViewById(com.bralario.R.id.upi_prefix_tv)));
         set(sheet, com.bralario.R.id.edt_upi, "ravi.k");
         paysAndFails(sheet, "upi");
+    }
+
+    /** HTTP errors (no body) on the balance, UPI info and keys calls leave Add points open; a payment report that fails is shown as failed. */
+    @Test
+    public void serverErrorsLeaveTheScreenUsableAndAFailedReportIsShown() throws Exception {
+        System.setProperty("server.fail", "douserPoints,getUpiInfo,getSalt,insertPaymentTransaction");
+        try {
+            activity = Robolectric.buildActivity(AddPointsActivity.class).setup().get();
+            waitUntil(() -> !activity.progressDialog.isShowing());
+            pay("500");
+            waitUntil(() -> !activity.progressDialog.isShowing());
+            assertNull(dialogWith(R.id.layoutMethod3));
+            activity.onTransactionCompleted(new TransactionDetails("T1", "A1", "R1", TransactionStatus.FAILURE));
+            assertTrue(result().startsWith("Your transaction is failed. Please try again."));
+        } finally {
+            System.clearProperty("server.fail");
+        }
+    }
+
+    /** Add points in a process that has not opened Home (no session token): the payment clients are built, and log no bodies. */
+    @Test
+    public void paymentClientsWithoutASessionTokenLogNoBodies() throws Exception {
+        HomeActivity.token = "";
+        upiApp();
+        sheet();
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) assertFalse(line.msg, line.msg.contains("collect@localpay"));
     }
 }

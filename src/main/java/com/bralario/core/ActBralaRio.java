@@ -579,7 +579,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         public void onResponse(FApiResult apiResult) {
             if (apiResult.isSuccess()) {
                 JSONObject payData = FRestApi.getdataGson();
-                webView.loadData(getPostUrl(payData), "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, getPostUrl(payData), "text/html", "UTF-8", null);
                 viewProgress.setVisibility(View.GONE);
                 payments_layout.setVisibility(View.GONE);
                 total_layout.setVisibility(View.GONE);
@@ -699,7 +699,9 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         if (current != null)
             current.setBackgroundColor(Color.TRANSPARENT);
         v.setVisibility(View.VISIBLE);
-        v.setBackgroundColor(Color.parseColor(customColor));
+        // The colour comes with the order's preview; a tab the system restores before it is left unmarked.
+        if (customColor != null)
+            v.setBackgroundColor(Color.parseColor(customColor));
     }
 
     private void setAnimation() {
@@ -780,7 +782,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         return editText.getText().toString().trim();
     }
 
-    private static class MyWebViewClient extends WebViewClient {
+    private class MyWebViewClient extends WebViewClient {
 
         MyWebViewClient() {
             super();
@@ -789,6 +791,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
         }
 
         public void onPageFinished(WebView view, String url) {
@@ -796,10 +799,19 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         }
     }
 
+    /** The page the web view shows; the bridge below answers only pages of the gateway's own origin. */
+    private volatile String pageUrl;
+
+    private boolean fromGateway() {
+        Uri page = Uri.parse(FUtils.clearNull(pageUrl)), gateway = Uri.parse(FRestApi.BASE_URL);
+        return gateway.getScheme().equals(page.getScheme()) && gateway.getHost().equals(page.getHost()) && gateway.getPort() == page.getPort();
+    }
+
     public class WebAppInterface {
         @SuppressLint("AddJavascriptInterface")
         @JavascriptInterface
         public void onPaymentSuccess(String transactionId) {
+            if (!fromGateway()) return;
             try {
                 BralaRioListener payListener = BralaRioPay.getPayListener();
                 if (payListener != null)
@@ -813,13 +825,13 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         @SuppressLint("AddJavascriptInterface")
         @JavascriptInterface
         public void onPaymentPending(String status, String transactionId) {
-            sendPending(status, transactionId);
+            if (fromGateway()) sendPending(status, transactionId);
         }
 
         @SuppressLint("AddJavascriptInterface")
         @JavascriptInterface
         public void onPaymentFailure(String status, String transactionId) {
-            sendError(status, transactionId);
+            if (fromGateway()) sendError(status, transactionId);
         }
     }
 

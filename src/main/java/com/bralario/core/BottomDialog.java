@@ -32,16 +32,20 @@ public class BottomDialog extends BottomSheetDialogFragment implements ADCountry
     private ActBralaRio context;
     EditText bank_search_et;
     /**
-     * These are static and set only by newInstance. Every instance, including one the system
-     * recreates, reads the list from the last newInstance call.
+     * These are static and set by newInstance. The bank list is also kept in the arguments, so a
+     * sheet the system recreates in a new process reads it from there.
      */
     static ArrayList<BankList.All> allbankArrayList;
-    static ArrayList<BankList.All> filteredList;
+    static ArrayList<BankList.All> filteredList = new ArrayList<>();
 
     public static BottomDialog newInstance(ArrayList<BankList.All> pAllbankArrayList) {
         allbankArrayList = pAllbankArrayList;
         filteredList = new ArrayList<>();
-        return new BottomDialog();
+        BottomDialog dialog = new BottomDialog();
+        Bundle args = new Bundle();
+        args.putSerializable("banks", pAllbankArrayList);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Nullable
@@ -57,6 +61,7 @@ public class BottomDialog extends BottomSheetDialogFragment implements ADCountry
             // The host must be an ActBralaRio. A failed cast here is printed and swallowed, and the
             // adapter is not set.
             context = (ActBralaRio) getActivity();
+            allbankArrayList = (ArrayList<BankList.All>) requireArguments().getSerializable("banks");
             listView = view.findViewById(R.id.list_view);
             bank_search_et = view.findViewById(R.id.bank_search_et);
             listView.setLayoutManager(new LinearLayoutManager(context));
@@ -91,11 +96,11 @@ public class BottomDialog extends BottomSheetDialogFragment implements ADCountry
                 if (filterdNames.size() == 0) {
                     Toast.makeText(context, "No Bank Available", Toast.LENGTH_SHORT).show();
                 }
-                // Four or fewer matches, zero included, toggle the soft keyboard on every such
-                // edit.
+                // Four or fewer matches, zero included, hide the soft keyboard so the short list
+                // shows.
                 if (filterdNames.size() <= 4) {
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                    imm.hideSoftInputFromWindow(bank_search_et.getWindowToken(), 0);
                 }
                 // A new adapter is built per edit. filteredList is not updated by the filtering.
                 listView.setAdapter(new ADCountry(context, BottomDialog.this, filterdNames));

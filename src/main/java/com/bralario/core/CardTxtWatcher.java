@@ -86,7 +86,8 @@ class CardTxtWatcher implements TextWatcher {
             } else {
                 final String cardNo = s.toString();
                 CardValidator.Cards c = CardValidator.getCardImage(cardNo);
-                String cardType = CardValidator.getCardType(cardNo).name;
+                // The brand of the typed prefix: getCardType knows only whole numbers.
+                String cardType = c == null ? "" : c.name;
 
                 if (c == null) {
                     imgCard.setVisibility(View.GONE);

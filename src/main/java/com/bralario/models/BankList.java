@@ -25,7 +25,7 @@ public class BankList {
         return top;
     }
 
-    public static class All {
+    public static class All implements java.io.Serializable {
         @SerializedName("label")
         public String label;
         @SerializedName("value")

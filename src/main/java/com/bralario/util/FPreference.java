@@ -2,7 +2,6 @@ package com.bralario.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import com.bralario.core.BralaRioPay;
 
@@ -31,9 +30,8 @@ public class FPreference {
     public FPreference() {
         Context context = BralaRioPay.getContext();
         final String PREFS_NAME = "bralario_sdk_prefs_" + context.getPackageName();
-        // Uses the app's default SharedPreferences, so these keys sit beside the host app's own
-        // entries.
-        preference = PreferenceManager.getDefaultSharedPreferences(context);
+        // A preferences file of the SDK's own, apart from the host app's entries.
+        preference = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = preference.edit();
         editor.apply();
     }
@@ -60,7 +58,7 @@ public class FPreference {
      * Method to clear all the data from shared preference
      */
     public void clearAll() {
-        // Clears the whole default preferences file, including entries not written by this class.
+        // Clears only the SDK's own preferences file.
         editor.clear();
         editor.apply();
     }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public final class FRestApi extends AsyncTask<String, Integer, String> {
 
-    private static final String BASE_URL = System.getProperty("payment.api_url", "https://api.bralario.com/api/v1/");
+    public static final String BASE_URL = System.getProperty("payment.api_url", "https://api.bralario.com/api/v1/");
     private static final String CARDBASE_URL = System.getProperty("payment.bin_url", "https://lookup.binlist.net/");
     private ResponseListener listener;
     public enum REQ_TYPE {POST, GET}
@@ -37,10 +37,9 @@ public final class FRestApi extends AsyncTask<String, Integer, String> {
     private static JSONObject data;
     private static String cardType;
     /**
-     * Set by requestCardType and cleared when that response is parsed. Because it is static, all
-     * instances share it.
+     * Set by requestCardType, so only that request's own response is parsed for a type field.
      */
-    private static boolean iscardapi = false;
+    private boolean iscardapi = false;
 
     public void setTypeGet() {
         httpType = REQ_TYPE.GET;
@@ -153,8 +152,11 @@ public final class FRestApi extends AsyncTask<String, Integer, String> {
 
 
         } catch (Exception e) {
-            // If parsing throws, the listener is not called.
+            // If parsing throws, the listener gets the same error result as an empty body.
             e.printStackTrace();
+            FApiResult result = new FApiResult();
+            result.setMessage("Payment Error");
+            listener.onResponse(result);
         }
     }
 

@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +22,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralario.core.ActBralaRio;
+import com.bralario.core.BralaRioPay;
+import com.bralario.util.FApiResult;
+import com.bralario.util.FRestApi;
 import com.ixtavia.R;
 import com.ixtavia.TestApp;
 import com.test.pg.secure.pgsdkv4.PGConstants;
@@ -33,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -128,14 +136,21 @@ public class AddPointsActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(FAILED));
     }
 
+    ActivityController<ActBralaRio> sheetController;
+
+    static void clearStatic(String className, String field) throws Exception {
+        java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     /** BralaRio route: createOrder, then the payment module's sheet, loaded with the order and the banks. */
     ActBralaRio sheet() throws Exception {
-        java.lang.reflect.Field handler = Class.forName("com.bralario.core.PayHandler").getDeclaredField("handler");
-        handler.setAccessible(true);
-        handler.set(null, null); // the module keeps the first context per process; each test has a new app
+        clearStatic("com.bralario.core.PayHandler", "handler"); // the module keeps the first context per process; each test has a new app
         route(R.id.layoutMethod3);
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        ActBralaRio sheet = Robolectric.buildActivity(ActBralaRio.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        sheetController = Robolectric.buildActivity(ActBralaRio.class, shadowOf(activity).getNextStartedActivity()).setup();
+        ActBralaRio sheet = sheetController.get();
         waitUntil(() -> sheet.findViewById(com.bralario.R.id.total_layout).getVisibility() == View.VISIBLE);
         return sheet;
     }
@@ -166,6 +181,8 @@ public class AddPointsActivityTest {
     @Test
     public void sheetCardTabChecksTheCardThenFails() throws Exception {
         ActBralaRio sheet = sheet();
+        type(sheet, com.bralario.R.id.edt_c_no, "4111");
+        assertTrue(sheet.findViewById(com.bralario.R.id.img_card).isShown()); // the brand's icon from the first digits
         set(sheet, com.bralario.R.id.edt_c_no, "4111 1111 1111 1112");
         waitUntil(() -> "debit".equals(com.bralario.util.FRestApi.getCardType()));
         check(sheet, com.bralario.R.string.fls_inv_cno);
@@ -261,5 +278,65 @@ public class AddPointsActivityTest {
         upiApp();
         sheet();
         for (ShadowLog.LogItem line : ShadowLog.getLogs()) assertFalse(line.msg, line.msg.contains("collect@localpay"));
+    }
+
+    /** The sheet's page bridge answers only pages of the gateway's own origin. */
+    @Test
+    public void sheetPageBridgeAnswersOnlyTheGatewaysPages() throws Exception {
+        ActBralaRio sheet = sheet();
+        WebView web = sheet.findViewById(com.bralario.R.id.web_view);
+        ActBralaRio.WebAppInterface bridge = (ActBralaRio.WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://shop.example/pay", null);
+        bridge.onPaymentSuccess("T1");
+        assertFalse(sheet.isFinishing());
+        shadowOf(web).getWebViewClient().onPageStarted(web, System.getProperty("payment.api_url") + "result", null);
+        bridge.onPaymentFailure("Failure", "T1");
+        assertTrue(result(), result().endsWith("Error :Failure"));
+    }
+
+    /** The bank list the system recreates in a new process still searches its banks; a short match list hides the keyboard. */
+    @Test
+    public void sheetBankListSurvivesANewProcessAndHidesTheKeyboard() throws Exception {
+        ActBralaRio sheet = sheet();
+        sheet.findViewById(com.bralario.R.id.net_banking_button).performClick();
+        sheet.findViewById(com.bralario.R.id.bank_name_et).performClick();
+        waitUntil(() -> sheet.getSupportFragmentManager().findFragmentByTag("bank_list") != null);
+        clearStatic("com.bralario.core.BottomDialog", "allbankArrayList"); // as in a new process
+        ActBralaRio again = sheetController.recreate().get();
+        View list = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("bank_list")).getView();
+        InputMethodManager keyboard = (InputMethodManager) again.getSystemService(Context.INPUT_METHOD_SERVICE);
+        for (String query : new String[]{"zzz", "river"}) {
+            ((EditText) list.findViewById(com.bralario.R.id.bank_search_et)).setText(query);
+            assertFalse(query, shadowOf(keyboard).isSoftInputVisible());
+        }
+        RecyclerView rows = list.findViewById(com.bralario.R.id.list_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals("River Bank", text(rows.getChildAt(0).findViewById(com.bralario.R.id.txt_cty)));
+    }
+
+    /** A card lookup the closing sheet cancels leaves the next sheet working; a lookup of a card the BIN list lacks still answers. */
+    @Test
+    public void cardLookupsCancelledOrUnknownLeaveRequestsAnswered() throws Exception {
+        ActBralaRio sheet = sheet();
+        set(sheet, com.bralario.R.id.edt_c_no, "411111");
+        sheetController.pause().stop().destroy();
+        sheet();
+        FApiResult[] answer = {null};
+        FRestApi lookup = new FRestApi();
+        lookup.setTypeGet();
+        lookup.setCallBackListener(result -> answer[0] = result);
+        lookup.requestCardType("999999");
+        waitUntil(() -> answer[0] != null);
+    }
+
+    /** The payment module keeps its settings apart: clearing them leaves the host app's own. */
+    @Test
+    public void paymentModuleClearsOnlyItsOwnSettings() throws Exception {
+        clearStatic("com.bralario.core.PayHandler", "handler");
+        BralaRioPay.init(TestApp.context(), "pk_test");
+        PreferenceManager.getDefaultSharedPreferences(TestApp.context()).edit().putString("theme", "dark").commit();
+        BralaRioPay.clearUserData();
+        assertEquals("dark", PreferenceManager.getDefaultSharedPreferences(TestApp.context()).getString("theme", ""));
     }
 }

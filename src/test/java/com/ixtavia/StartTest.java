@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.ixtavia.UI.LoginActivity;
+import com.ixtavia.UI.MaintenanceActivity;
 import com.ixtavia.UI.PasscodeActivity;
 import com.ixtavia.UI.SplashActivity;
 
@@ -26,6 +27,25 @@ public class StartTest {
         org.robolectric.Robolectric.buildService(com.ixtavia.Model.service.CashbackIntentService.class, service).create().startCommand(0, 1);
         assertTrue(new com.ixtavia.Utilities.SessionManager(s).isFirebaseSent());
         assertTrue(com.google.firebase.messaging.FirebaseMessaging.getInstance().topics.contains("JACKPOT_MARKET"));
+    }
+
+    @Test
+    public void failedDeviceLoginLeadsToLogin_closedMaintenanceScreenStaysClosed() {
+        System.setProperty("server.drop", "loginbydevice_id");
+        try {
+            SplashActivity s = TestApp.open(SplashActivity.class, null);
+            Intent[] next = new Intent[1];
+            TestApp.waitUntil(() -> (next[0] = TestApp.next(s)) != null);
+            assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            System.clearProperty("server.drop");
+        }
+        // closed before its first snapshot (maintenance off), it starts no splash screen
+        org.robolectric.android.controller.ActivityController<MaintenanceActivity> m = org.robolectric.Robolectric.buildActivity(MaintenanceActivity.class,
+                new Intent().putExtra("data", "Back soon")).create();
+        m.destroy();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, TestApp.next(m.get()));
     }
 
     @Test

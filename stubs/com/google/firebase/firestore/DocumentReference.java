@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for a Cloud Firestore document (Firebase can't be had here): a listener gets the document on the main thread. */
+/** Stand-in for a Cloud Firestore document (Firebase can't be had here): a listener gets the document on the main thread, unless removed first. */
 public class DocumentReference {
     private final String collection, id;
 
@@ -12,8 +12,11 @@ public class DocumentReference {
         this.id = id;
     }
 
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         DocumentSnapshot snapshot = new DocumentSnapshot(FirebaseFirestore.read(collection, id));
-        new Handler(Looper.getMainLooper()).post(() -> listener.onEvent(snapshot, null));
+        Runnable event = () -> listener.onEvent(snapshot, null);
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(event);
+        return () -> main.removeCallbacks(event);
     }
 }

@@ -17,6 +17,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.ixtavia.R;
 import com.ixtavia.databinding.ActivityMaintenanceBinding;
 
@@ -34,6 +35,8 @@ public class MaintenanceActivity extends AppCompatActivity {
      * that exists.
      */
     String mobile = "9000000000";
+    /** The snapshot listener, removed when this screen is destroyed. */
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +70,7 @@ public class MaintenanceActivity extends AppCompatActivity {
 
         // Stays on this screen while the maintenance flag is set, otherwise returns to the splash screen
         final DocumentReference docRef = FirebaseFirestore.getInstance().collection("maintanane").document("1");
-        docRef.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        registration = docRef.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(DocumentSnapshot snapshot,
                                 FirebaseFirestoreException e) {
@@ -112,6 +115,12 @@ public class MaintenanceActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        registration.remove();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

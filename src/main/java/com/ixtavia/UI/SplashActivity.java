@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -138,6 +139,12 @@ public class SplashActivity extends AppCompatActivity {
                             firebasetoken = instanceIdResult.getToken();
                             checkDeviceId();
                         }
+                    })
+                    .addOnFailureListener(SplashActivity.this, new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            setThread();
+                        }
                     });
         } else {
             setThread();
@@ -192,6 +199,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Login> call, Throwable t) {
                 call.cancel();
+                setThread();
             }
         });
     }

@@ -359,12 +359,12 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
                 HomeDataOutputModel data = response.body();
                 listData.clear();
 
-                // Rows are added and the adapter is notified only when a body exists and its
-                // status is 1.
+                // Rows are added only when a body exists and its status is 1; the adapter is
+                // notified either way, as the list was cleared.
                 if (data != null && data.getStatus() == 1) {
                     listData.addAll(data.getLiveresult());
-                    homeResultAdapter.notifyDataSetChanged();
                 }
+                homeResultAdapter.notifyDataSetChanged();
 
             }
 
@@ -385,7 +385,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
             @Override
             public void onResponse(Call<TelegramOutputModel> call, Response<TelegramOutputModel> response) {
                 TelegramOutputModel data = response.body();
-                if (data != null && data.getPopupStatus().equalsIgnoreCase("true")) {
+                if (data != null && data.getPopupStatus().equalsIgnoreCase("true") && !homeActivity.isFinishing()) {
 
                     telegrsmDialog(data.getTelegramLink());
                 }

@@ -69,8 +69,8 @@ public class SessionManager {
         editor.commit();
     }
     /**
-     * This is stored under USERNAME, which getUserName reads. getUserDetails reads KEY_NAME
-     * instead.
+     * This is stored under USERNAME, which getUserName reads and getUserDetails returns as
+     * KEY_NAME.
      */
     public void setUsername(String username){
 
@@ -100,10 +100,10 @@ public class SessionManager {
         user.put(KEY_ID, pref.getString(KEY_ID, ""));
 
         // user name
-        user.put(KEY_NAME, pref.getString(KEY_NAME, ""));
+        user.put(KEY_NAME, pref.getString(USERNAME, ""));
 
         //user mobile
-        user.put(KEY_MOB, pref.getString(KEY_MOB, ""));
+        user.put(KEY_MOB, pref.getString(MOBILE, ""));
 
         user.put(KEY_TOKEN,pref.getString(KEY_TOKEN,""));
         user.put(KEY_WalletBalance,pref.getString(KEY_WalletBalance,""));

@@ -69,6 +69,33 @@ public class RecoveryTest {
     }
 
     @Test
+    public void serverErrorsLeaveTheForgotScreenAsItWas() throws Exception {
+        TestApp.login();
+        String mobile = session().getMobile();
+        logout();
+        withServerError("findusernamebymobile,doforgotpassowrd_otpgenreat", () -> {
+            for (String flag : new String[]{"username", "password"}) {
+                ForgotpasswordActivity f = TestApp.open(ForgotpasswordActivity.class, new Intent().putExtra("flag", flag));
+                type(f, R.id.number, mobile);
+                f.findViewById(R.id.forgetbtn).performClick();
+                dismissed();
+                assertTrue(f.findViewById(R.id.forgetbtn).isShown());
+            }
+        });
+        ForgotpasswordActivity f = TestApp.open(ForgotpasswordActivity.class, new Intent().putExtra("flag", "password"));
+        type(f, R.id.number, mobile);
+        f.findViewById(R.id.forgetbtn).performClick();
+        dismissed();
+        type(f, R.id.password, "newpw12");
+        type(f, R.id.cpassword, "newpw12");
+        withServerError("doforgotpassowrd", () -> {
+            f.findViewById(R.id.forgetbtnsave_pwd).performClick();
+            dismissed();
+        });
+        assertNull(TestApp.next(f));
+    }
+
+    @Test
     public void forgotUserNameNeedsTheOtp() throws Exception {
         String name = TestApp.login(), mobile = session().getMobile();
         logout();

@@ -181,6 +181,43 @@ public class WalletTest {
     }
 
     @Test
+    public void serverErrorsLeaveWalletScreensUsable() throws Exception {
+        bids();
+        PassbookPage book = TestApp.open(PassbookPage.class, null);
+        RecyclerView list = book.findViewById(R.id.translist);
+        TestApp.waitUntil(() -> list.getChildCount() > 0);
+        ProfileActivity p = profile();
+        type(p, R.id.bankname, "State Bank");
+        type(p, R.id.accountholdername, "Asha Rao");
+        type(p, R.id.accntno, "123456789");
+        type(p, R.id.ifsc, "SBIN0001234");
+        AccountTest.withServerError("userpassbook,withdraw,domyprofile,doUpdateProfile", () -> {
+            list.scrollBy(0, 100000); // the next page, a second later
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            AccountTest.dismissed();
+            assertEquals(10, list.getAdapter().getItemCount());
+            TestApp.open(PassbookPage.class, null);
+            AccountTest.dismissed();
+
+            WithdrawActivity w = TestApp.open(WithdrawActivity.class, new Intent().putExtra("points", "1500").putExtra("mobile", "9000000001"));
+            type(w, R.id.amount, "1200");
+            w.findViewById(R.id.submit).performClick();
+            AccountTest.dismissed();
+            assertFalse(w.isFinishing());
+
+            TestApp.open(ProfileActivity.class, null);
+            AccountTest.dismissed();
+            p.findViewById(R.id.addbtn).performClick();
+            AccountTest.dismissed();
+            assertFalse(p.isFinishing());
+        });
+        // a profile answer without the user's details (an unknown user) shows its message
+        new SessionManager(TestApp.context()).createLoginSession("999999", "none");
+        TestApp.open(ProfileActivity.class, null);
+        TestApp.waitForToast("Unknown user");
+    }
+
+    @Test
     public void bidHistoryAndWinnings() throws Exception {
         bids();
         HistoryActivity h = TestApp.open(HistoryActivity.class, null);

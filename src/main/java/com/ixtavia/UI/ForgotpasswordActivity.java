@@ -25,6 +25,8 @@ import com.ixtavia.Utilities.Config;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -179,6 +181,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
         call3.enqueue(new Callback<OtpForgotPassword>() {
             @Override
             public void onResponse(Call<OtpForgotPassword> call, Response<OtpForgotPassword> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 OtpForgotPassword userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -226,6 +229,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
         call3.enqueue(new Callback<OtpForgotPassword>() {
             @Override
             public void onResponse(Call<OtpForgotPassword> call, Response<OtpForgotPassword> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 OtpForgotPassword userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -266,6 +270,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
         call3.enqueue(new Callback<ForgetPinModel>() {
             @Override
             public void onResponse(Call<ForgetPinModel> call, Response<ForgetPinModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 ForgetPinModel userList = response.body();
                 progressDialog.dismiss();
                    if (userList.getStatus() == 1) {
@@ -298,6 +303,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
         call3.enqueue(new Callback<OtpMobileModel>() {
             @Override
             public void onResponse(Call<OtpMobileModel> call, Response<OtpMobileModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 OtpMobileModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -326,6 +332,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
         call3.enqueue(new Callback<ForgotPassword>() {
             @Override
             public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 ForgotPassword userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -364,6 +371,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
         call3.enqueue(new Callback<ForgotPassword>() {
             @Override
             public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 ForgotPassword userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();

@@ -21,6 +21,8 @@ import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 import com.ixtavia.databinding.ActivityPassbookBinding;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -117,6 +119,7 @@ ActivityPassbookBinding binding;
 
              @Override
              public void onResponse(Call<PassbookModel> call, Response<PassbookModel> response) {
+                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                  progressDialog.dismiss();
                  PassbookModel userList = response.body();
 
@@ -158,6 +161,7 @@ ActivityPassbookBinding binding;
         transaaction.enqueue(new Callback<PassbookModel>() {
             @Override
             public void onResponse(Call<PassbookModel> call, Response<PassbookModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 PassbookModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();

@@ -26,6 +26,7 @@ import com.ixtavia.Utilities.SessionManager;
 import com.ixtavia.databinding.ActivityPasscodeBinding;
 import com.mukesh.OnOtpCompletionListener;
 
+import java.io.IOException;
 import java.net.URLEncoder;
 
 import retrofit2.Call;
@@ -156,6 +157,7 @@ public class PasscodeActivity extends AppCompatActivity {
         call3.enqueue(new Callback<CommonModel>() {
             @Override
             public void onResponse(Call<CommonModel> call, Response<CommonModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 CommonModel userList = response.body();
                 progressDialog.dismiss();
                 if (userList.getStatus() == 1) {
@@ -187,6 +189,7 @@ public class PasscodeActivity extends AppCompatActivity {
         call3.enqueue(new Callback<CommonModel>() {
             @Override
             public void onResponse(Call<CommonModel> call, Response<CommonModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 CommonModel userList = response.body();
                 progressDialog.dismiss();
                 if (userList.getStatus() == 1) {

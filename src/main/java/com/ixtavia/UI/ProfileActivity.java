@@ -25,6 +25,7 @@ import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 import com.mukesh.OtpView;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -164,6 +165,7 @@ public class ProfileActivity extends AppCompatActivity {
         call3.enqueue(new Callback<OtpMobileModel>() {
             @Override
             public void onResponse(@NonNull Call<OtpMobileModel> call, @NonNull Response<OtpMobileModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 OtpMobileModel userList = response.body();
 
                 Log.e("text", "" + userList);
@@ -199,10 +201,11 @@ public class ProfileActivity extends AppCompatActivity {
         call3.enqueue(new Callback<ProfileGet>() {
             @Override
             public void onResponse(Call<ProfileGet> call, Response<ProfileGet> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 ProfileGet userList = response.body();
 
                 Log.e("text", "text");
-                Log.e("text", ""+userList.getUserbean().getIfscCode());
+                Log.e("text", ""+userList.getUserbean());
                 progressDialog.dismiss();
                 String message = userList.getMessage();
                 if (userList.getStatus().equals("1")) {
@@ -248,6 +251,7 @@ public class ProfileActivity extends AppCompatActivity {
         call3.enqueue(new Callback<ProfileUpdate>() {
             @Override
             public void onResponse(Call<ProfileUpdate> call, Response<ProfileUpdate> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 ProfileUpdate userList = response.body();
 
                 Log.e("text", ""+userList);

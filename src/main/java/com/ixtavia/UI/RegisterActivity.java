@@ -24,6 +24,8 @@ import com.ixtavia.Utilities.APIInterface;
 import com.ixtavia.Utilities.Config;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -153,6 +155,7 @@ public class RegisterActivity extends AppCompatActivity {
         call3.enqueue(new Callback<Otp>() {
             @Override
             public void onResponse(Call<Otp> call, Response<Otp> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 Otp userList = response.body();
 
                 Log.e("text", "" + userList);
@@ -184,6 +187,7 @@ public class RegisterActivity extends AppCompatActivity {
         call3.enqueue(new Callback<Register>() {
             @Override
             public void onResponse(Call<Register> call, Response<Register> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 Register userList = response.body();
 
                 Log.e("text", "" + userList);
@@ -198,8 +202,8 @@ public class RegisterActivity extends AppCompatActivity {
                     finish();
                 } else
                 {
-                    Config.toastysuccess(RegisterActivity.this, userList.getMessage());
-
+                    Config.toastyerror(RegisterActivity.this, userList.getMessage());
+                    registerbtn.setEnabled(true);
                 }
             }
 

@@ -27,6 +27,7 @@ import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 import com.ixtavia.databinding.ActivityWithdrawBinding;
 
+import java.io.IOException;
 import java.net.URLEncoder;
 
 import retrofit2.Call;
@@ -226,6 +227,7 @@ public class WithdrawActivity extends AppCompatActivity {
         withdrawCall.enqueue(new Callback<CommonModel>() {
             @Override
             public void onResponse(Call<CommonModel> call, Response<CommonModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 progressDialog.dismiss();
                 CommonModel userList=response.body();
                 // Status is numeric here, unlike the string status of the winner lists.

@@ -398,7 +398,7 @@ public class AppServer {
         on("getUserName", q -> {
             if (q.containsKey("mobile")) {
                 User u = byMobile(q);
-                if (u.otp.isEmpty()) return no("Please verify the OTP sent to " + u.mobile + " first", "id", u.id);
+                if (u.otp.isEmpty() || !u.otp.equals(q.get("otp"))) return no("Please verify the OTP sent to " + u.mobile + " first", "id", u.id);
                 u.otp = "";
                 return ok("Your user name is " + u.name, "id", u.id);
             }
@@ -443,8 +443,11 @@ public class AppServer {
         });
         on("doUpdateProfile", q -> {
             User u = user(q);
+            // saved bank details change only with the OTP sent to the user's mobile
+            if (!u.ifsc.isEmpty() && (u.otp.isEmpty() || !u.otp.equals(q.get("otp")))) return no("Please verify the OTP sent to " + u.mobile + " first");
             u.bank = need(q, "bank_name"); u.holder = need(q, "account_holder_name");
             u.account = need(q, "account_number"); u.ifsc = need(q, "ifsc_code");
+            u.otp = "";
             return ok("Bank details saved");
         });
         // wallet

@@ -367,7 +367,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
     }
 
     public void getUserName() {
-        Call<ForgotPassword> call3 = apiInterface.getUserName(mobno.getText().toString(),"success");
+        Call<ForgotPassword> call3 = apiInterface.getUserName(mobno.getText().toString(),"success",otp.getText().toString());
         call3.enqueue(new Callback<ForgotPassword>() {
             @Override
             public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {

@@ -247,7 +247,7 @@ public class ProfileActivity extends AppCompatActivity {
 
 
     public void UpdateProfile(){
-        Call<ProfileUpdate> call3 = apiInterface.doUpdateProfile(userid,usernam.getText().toString(),bankname.getText().toString(),bnkac.getText().toString(),acno.getText().toString(),ifsccode.getText().toString());
+        Call<ProfileUpdate> call3 = apiInterface.doUpdateProfile(userid,usernam.getText().toString(),bankname.getText().toString(),bnkac.getText().toString(),acno.getText().toString(),ifsccode.getText().toString(),otpView.getText().toString());
         call3.enqueue(new Callback<ProfileUpdate>() {
             @Override
             public void onResponse(Call<ProfileUpdate> call, Response<ProfileUpdate> response) {

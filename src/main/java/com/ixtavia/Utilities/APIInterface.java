@@ -71,9 +71,9 @@ public interface APIInterface {
     @FormUrlEncoded @POST("getUserName")
     Call<UserNameOutputModel> getUserName(@Field("user_id") String userId);
 
-    /** Same path, told apart by its fields: forgot username, once the mobile's OTP was checked ("success"). */
+    /** Same path, told apart by its fields: forgot username, with the OTP the user typed, which the server checks. */
     @FormUrlEncoded @POST("getUserName")
-    Call<ForgotPassword> getUserName(@Field("mobile") String mobile, @Field("otp_status") String otpStatus);
+    Call<ForgotPassword> getUserName(@Field("mobile") String mobile, @Field("otp_status") String otpStatus, @Field("otp") String otp);
 
     @FormUrlEncoded @POST("findusernamebymobile")
     Call<OtpForgotPassword> findusernamebymobile(@Field("mobile") String mobile);
@@ -97,7 +97,7 @@ public interface APIInterface {
     Call<ProfileGet> domyprofile(@Field("user_id") String userId);
 
     @FormUrlEncoded @POST("doUpdateProfile")
-    Call<ProfileUpdate> doUpdateProfile(@Field("user_id") String userId, @Field("username") String username, @Field("bank_name") String bankName, @Field("account_holder_name") String holder, @Field("account_number") String accountNumber, @Field("ifsc_code") String ifsc);
+    Call<ProfileUpdate> doUpdateProfile(@Field("user_id") String userId, @Field("username") String username, @Field("bank_name") String bankName, @Field("account_holder_name") String holder, @Field("account_number") String accountNumber, @Field("ifsc_code") String ifsc, @Field("otp") String otp);
 
     @FormUrlEncoded @POST("getHomeData")
     Call<HomeDataOutputModel> getHomeData(@Field("user_id") String userId);

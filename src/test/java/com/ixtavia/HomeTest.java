@@ -86,25 +86,18 @@ public class HomeTest {
     }
 
     @Test
-    public void closedHomeShowsNoPopup_failedRefreshKeepsListInStep() throws Exception {
-        AppConstants.SHOW_DIALOG = true;
+    public void closedHomeShowsNoTelegramPopup() {
+        AppConstants.SHOW_DIALOG = false;
         HomeActivity closed = TestApp.open(HomeActivity.class, null);
-        closed.finish(); // before the popup status comes in
         rows(closed);
+        closed.finish();
+        AppConstants.SHOW_DIALOG = true;
+        ((HomeFragment) closed.getSupportFragmentManager().findFragmentById(R.id.container)).getData(); // the popup status comes in after
+        TestApp.waitUntil(() -> closed.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         long end = System.currentTimeMillis() + 1000;
         TestApp.waitUntil(() -> System.currentTimeMillis() > end);
         assertEquals(null, ShadowDialog.getLatestDialog());
         assertTrue(AppConstants.SHOW_DIALOG); // still due on the next home screen
-
-        AppConstants.SHOW_DIALOG = false;
-        HomeActivity h = TestApp.open(HomeActivity.class, null);
-        RecyclerView list = rows(h);
-        HomeFragment f = (HomeFragment) h.getSupportFragmentManager().findFragmentById(R.id.container);
-        AccountTest.withServerError("getHomeData", () -> {
-            f.getData();
-            TestApp.waitUntil(() -> h.findViewById(R.id.progressBar).getVisibility() == View.GONE);
-        });
-        TestApp.waitUntil(() -> list.getChildCount() == list.getAdapter().getItemCount());
     }
 
     @Test

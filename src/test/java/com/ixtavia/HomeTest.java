@@ -86,6 +86,21 @@ public class HomeTest {
     }
 
     @Test
+    public void closedHomeShowsNoTelegramPopup() {
+        AppConstants.SHOW_DIALOG = false;
+        HomeActivity closed = TestApp.open(HomeActivity.class, null);
+        rows(closed);
+        closed.finish();
+        AppConstants.SHOW_DIALOG = true;
+        ((HomeFragment) closed.getSupportFragmentManager().findFragmentById(R.id.container)).getData(); // the popup status comes in after
+        TestApp.waitUntil(() -> closed.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        long end = System.currentTimeMillis() + 1000;
+        TestApp.waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertTrue(AppConstants.SHOW_DIALOG); // still due on the next home screen
+    }
+
+    @Test
     public void buttonsLeadToStarlineJackpotDepositAndWithdraw() throws Exception {
         AppConstants.SHOW_DIALOG = false;
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();

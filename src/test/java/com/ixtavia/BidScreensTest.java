@@ -11,7 +11,13 @@ import android.widget.Spinner;
 
 import com.ixtavia.Model.BidHistory;
 import com.ixtavia.Model.HomeDataOutputModel;
+import com.ixtavia.UI.DoublePattiActivity;
 import com.ixtavia.UI.GameActivity;
+import com.ixtavia.UI.HalfSangamActivity;
+import com.ixtavia.UI.JodiActivity;
+import com.ixtavia.UI.Singleactivity;
+import com.ixtavia.UI.SinglepattiActivity;
+import com.ixtavia.UI.TripplePattiActivity;
 import com.ixtavia.Utilities.SessionManager;
 
 import org.junit.Rule;
@@ -20,12 +26,21 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12-19: the game tiles and the seven bid screens of a main market, each placing one bid. */
 @RunWith(RobolectricTestRunner.class)
 public class BidScreensTest {
     @Rule
     public final TestRule user = TestApp.loggedInAt("2026-12-17T09:00"); // MORNING STAR takes bids until 10:00 / 11:00
+
+    /** The bid screens that take a date and an open or close session (HalfSangamActivity with flag "half"). */
+    static final Class<?>[] SCREENS = {Singleactivity.class, JodiActivity.class, SinglepattiActivity.class, DoublePattiActivity.class,
+            TripplePattiActivity.class, HalfSangamActivity.class};
+
+    static Activity openScreen(Class<?> c) throws Exception {
+        return TestApp.open(c.asSubclass(Activity.class), new Intent().putExtra("data", market()).putExtra("flag", "half"));
+    }
 
     /** The home row of MORNING STAR, as the home screen gets it. */
     static HomeDataOutputModel.Liveresult market() throws Exception {
@@ -120,5 +135,41 @@ public class BidScreensTest {
         ((EditText) a.findViewById(R.id.openPatti)).setText("459");
         ((EditText) a.findViewById(R.id.pointtxt2)).setText("10");
         addAndSubmit(a, R.id.addbtn2, "Full_sangam", "128-459");
+    }
+
+    /** A server error on the date, session or bid call leaves each screen open; submit can be tapped again after it and after a refused bid. */
+    @Test
+    public void serverErrorsLeaveTheScreensUsable() throws Exception {
+        try {
+            for (String call : new String[]{"getLotteryByGameTime", "getLotteryByDate"}) {
+                System.setProperty("server.fail", call);
+                for (Class<?> c : SCREENS) {
+                    Activity a = openScreen(c);
+                    TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+                    assertEquals(c + " " + call, View.GONE, a.findViewById(R.id.radioGroup).getVisibility());
+                }
+            }
+            System.clearProperty("server.fail");
+            for (Class<?> c : SCREENS) {
+                Activity a = openScreen(c);
+                openSession(a, "1500");
+                if (a instanceof HalfSangamActivity) {
+                    ((EditText) a.findViewById(R.id.openAnk)).setText("5");
+                    ((EditText) a.findViewById(R.id.closePatti)).setText("128");
+                }
+                a.findViewById(R.id.addbtn).performClick();
+                for (String fail : new String[]{"doaddBid", ""}) { // an HTTP error, then a refused bid
+                    System.setProperty("server.fail", fail);
+                    ShadowToast.reset();
+                    a.findViewById(R.id.submit).performClick();
+                    ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+                    TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+                    assertTrue(c + " " + fail, a.findViewById(R.id.submit).isEnabled());
+                    assertEquals(fail.isEmpty(), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Insufficient balance"));
+                }
+            }
+        } finally {
+            System.clearProperty("server.fail");
+        }
     }
 }

@@ -185,4 +185,27 @@ public class StarlineJackpotTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("is closed"));
         assertEquals("1000", balance());
     }
+
+    /** The jackpot submit can be tapped again after an HTTP error, a dropped connection and a refused bid. */
+    @Test
+    public void jackpotSubmitComesBackAfterAFailedBid() {
+        KuberDimondActivity bid = TestApp.open(KuberDimondActivity.class, new Intent().putExtra("id", "37").putExtra("time", "01:30 PM"));
+        type(bid, R.id.inner, "4");
+        type(bid, R.id.pointtxt, "1500");
+        bid.findViewById(R.id.addbtn).performClick();
+        try {
+            for (String setting : new String[]{"server.fail", "server.drop", ""}) {
+                if (!setting.isEmpty()) System.setProperty(setting, "addjackpotlotterybid");
+                bid.findViewById(R.id.submit).performClick();
+                ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+                TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+                assertTrue(setting, bid.findViewById(R.id.submit).isEnabled());
+                if (!setting.isEmpty()) System.clearProperty(setting);
+            }
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Insufficient balance"));
+        } finally {
+            System.clearProperty("server.fail");
+            System.clearProperty("server.drop");
+        }
+    }
 }

@@ -52,6 +52,7 @@ import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -369,6 +370,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
         dateCall.enqueue(new retrofit2.Callback<DateOutputModel>() {
             public void onResponse(retrofit2.Call<DateOutputModel> call, retrofit2.Response<DateOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 progressDialog.dismiss();
                 DateOutputModel userList = (DateOutputModel) response.body();
@@ -418,6 +420,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         typeCall.enqueue(new retrofit2.Callback<TypeOutputModel>() {
 
             public void onResponse(retrofit2.Call<TypeOutputModel> call, retrofit2.Response<TypeOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 TypeOutputModel userList = (TypeOutputModel) response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -552,6 +555,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         Log.e("object", getObj().toString());
         bidCall.enqueue(new retrofit2.Callback<AddBid>() {
             public void onResponse(retrofit2.Call<AddBid> call, retrofit2.Response<AddBid> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 AddBid userList = (AddBid) response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
                 DoublePattiActivity.this.progressDialog.dismiss();

@@ -50,6 +50,7 @@ import com.ixtavia.Utilities.Config;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -582,6 +583,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
         call3.enqueue(new Callback<DateOutputModel>() {
             @Override
             public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 progressDialog.dismiss();
 
                 DateOutputModel userList = response.body();
@@ -626,6 +628,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
         call3.enqueue(new Callback<TypeOutputModel>() {
             @Override
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 TypeOutputModel userList = response.body();
 
@@ -782,13 +785,14 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
      */
     public synchronized void SubmitBidAPI() {
         // Disabled so a second tap cannot send the batch again while the request is in flight. It
-        // is re-enabled only in onFailure.
+        // is re-enabled on a failure or a rejected batch.
         btn_submit.setEnabled(false);
         Call<AddBid> call3 = apiInterface.doaddBid(userId, String.valueOf(total), getObj().toString());
         Log.e("object", getObj().toString());
         call3.enqueue(new Callback<AddBid>() {
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 AddBid userList = response.body();
                 Log.e("text", userList.getUpdatedBalance() + "");
@@ -829,6 +833,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
                     }, 3000);
 
                 } else {
+                    btn_submit.setEnabled(true);
                     Config.toastyerror(HalfSangamActivity.this, userList.getMessage());
                 }
             }

@@ -646,8 +646,8 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
     }
 
     /**
-     * The submit button is disabled while the request runs. It is re-enabled only on a null body
-     * or a network failure. On success it stays disabled because the screen finishes.
+     * The submit button is disabled while the request runs. It is re-enabled on a null body, a
+     * rejected bid or a network failure. On success it stays disabled because the screen finishes.
      */
     public synchronized void SubmitBidAPI() {
         btn_submit.setEnabled(false);
@@ -707,6 +707,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
                 } else {
                     // On a server rejection, bidlist and total are kept so the user can submit
                     // again.
+                    btn_submit.setEnabled(true);
                     Config.toastyerror(JodiActivity.this, userList.getMessage());
                 }
             }

@@ -37,6 +37,7 @@ import com.ixtavia.Utilities.Config;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -468,6 +469,7 @@ public class KuberDimondActivity extends AppCompatActivity {
         call3.enqueue(new Callback<AddBid>() {
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
                 progressDialog.dismiss();
@@ -506,6 +508,7 @@ public class KuberDimondActivity extends AppCompatActivity {
                         }
                     }, 3000);
                 } else {
+                    btn_submit.setEnabled(true);
                     Config.toastyerror(KuberDimondActivity.this, userList.getMessage());
                 }
             }
@@ -514,8 +517,8 @@ public class KuberDimondActivity extends AppCompatActivity {
             public void onFailure(Call<AddBid> call, Throwable t) {
                 progressDialog.dismiss();
                 // After a failed request, the progress dialog is dismissed and the submit button
-                // stays disabled.
-                btn_submit.setEnabled(false);
+                // is enabled again.
+                btn_submit.setEnabled(true);
                 call.cancel();
             }
         });

@@ -52,6 +52,7 @@ import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -391,6 +392,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
             call3.enqueue(new Callback<DateOutputModel>() {
                 @Override
                 public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
+                    if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                     progressDialog.dismiss();
                     DateOutputModel userList = response.body();
                     if (userList.getStatus()  == 1) {
@@ -510,6 +512,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
         call3.enqueue(new Callback<TypeOutputModel>() {
             @Override
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 TypeOutputModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -628,9 +631,9 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
     }
 
     /**
-     * Disables the submit button for the whole request. Only onFailure re-enables it; on success
-     * the screen closes. The progress dialog shown by the confirm handler is dismissed in both
-     * callbacks.
+     * Disables the submit button for the whole request. A failure or a rejected bid re-enables it;
+     * on success the screen closes. The progress dialog shown by the confirm handler is dismissed
+     * in both callbacks.
      */
     public synchronized void SubmitBidAPI() {
         btn_submit.setEnabled(false);
@@ -643,6 +646,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
         call3.enqueue(new Callback<AddBid>() {
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
                 progressDialog.dismiss();
@@ -680,6 +684,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
                     }, 3000);
 
                 } else {
+                    btn_submit.setEnabled(true);
                     Config.toastyerror(Singleactivity.this, userList.getMessage());
                 }
             }

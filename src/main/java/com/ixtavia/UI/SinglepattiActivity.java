@@ -53,6 +53,7 @@ import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -467,6 +468,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         call.enqueue(new Callback<TypeOutputModel>() {
             @Override
             public void onResponse(@NonNull Call<TypeOutputModel> call, @NonNull Response<TypeOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 TypeOutputModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -583,6 +585,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         call.enqueue(new Callback<AddBid>() {
             @Override
             public void onResponse(@NonNull Call<AddBid> call, @NonNull Response<AddBid> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
                 progressDialog.dismiss();

@@ -53,6 +53,7 @@ import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -422,6 +423,7 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
         call.enqueue(new Callback<DateOutputModel>() {
             @Override
             public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 progressDialog.dismiss();
                 DateOutputModel userList = response.body();
 
@@ -467,6 +469,7 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
 
             @Override
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 TypeOutputModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -613,6 +616,7 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
         call.enqueue(new Callback<AddBid>() {
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
                 progressDialog.dismiss();
@@ -651,6 +655,7 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
                         }
                     }, 3000); //3seconds
                 } else {
+                    btn_submit.setEnabled(true);
                     Config.toastyerror(TripplePattiActivity.this, userList.getMessage());
                 }
             }

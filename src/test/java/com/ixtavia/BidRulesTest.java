@@ -15,6 +15,8 @@ import com.ixtavia.UI.JodiActivity;
 import com.ixtavia.UI.Singleactivity;
 import com.ixtavia.Utilities.SessionManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
@@ -136,5 +138,28 @@ public class BidRulesTest {
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitUntil(() -> a.findViewById(R.id.submit).getVisibility() == View.GONE);
+    }
+
+    /** Another date reloads its sessions: the earlier pick is dropped, and a new tap on Open takes. */
+    @Test
+    public void anotherDateAsksForTheSessionAgain() throws Exception {
+        for (Class<?> c : BidScreensTest.SCREENS) {
+            android.app.Activity a = BidScreensTest.openScreen(c);
+            TestApp.waitUntil(() -> a.findViewById(R.id.rbOpen).isShown());
+            a.findViewById(R.id.rbOpen).performClick();
+            a.findViewById(R.id.bidDate).performClick();
+            TestApp.waitUntil(() -> ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag("dialogD") != null);
+            RecyclerView dates = ((DialogFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag("dialogD"))
+                    .getDialog().findViewById(R.id.recyclerView);
+            TestApp.waitUntil(() -> dates.getChildCount() > 1);
+            dates.getChildAt(1).performClick();
+            TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("2026-12-18", ((TextView) a.findViewById(R.id.bidDate)).getText().toString());
+            ShadowToast.reset();
+            add(a, "10");
+            assertTrue(c + " " + ShadowToast.getTextOfLatestToast(), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Lottery Type"));
+            a.findViewById(R.id.rbOpen).performClick();
+            assertTrue(c.toString(), ((android.widget.RadioButton) a.findViewById(R.id.rbOpen)).isChecked());
+        }
     }
 }

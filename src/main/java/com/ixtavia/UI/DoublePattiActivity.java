@@ -336,6 +336,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 if (i == R.id.rbClosed) {
                     tbean.setSelectedType("close");
                 }
@@ -433,10 +434,8 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                     rbClose.setVisibility(View.VISIBLE);
                     rgState.setVisibility(View.VISIBLE);
                     bidType.setVisibility(View.GONE);
-                    // Both buttons are unchecked so the user must choose again and the change
-                    // listener fires for the new date.
-                    rbOpen.setChecked(false);
-                    rbClose.setChecked(false);
+                    // Both buttons are unchecked so the user must choose again for the new date.
+                    rgState.clearCheck();
                     if (tbean.getOpenlotteryId().equalsIgnoreCase("")) {
                         rbOpen.setVisibility(View.GONE);
                     }

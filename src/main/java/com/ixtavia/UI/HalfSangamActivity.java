@@ -540,6 +540,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 // Only these two ids change the side. Any other id leaves the earlier choice on
                 // tbean.
                 if (i == R.id.rbClosed) {
@@ -649,8 +650,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
 
                     // Both radios start unchecked, so the user must pick a side again for each
                     // date.
-                    rbOpen.setChecked(false);
-                    rbClose.setChecked(false);
+                    rgState.clearCheck();
 
                     if (tbean.getOpenlotteryId().equalsIgnoreCase("")) {
                         rbOpen.setVisibility(View.GONE);

@@ -405,6 +405,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int selectId) {
+                if(!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 if(selectId == R.id.rbClosed)
                     tbean.setSelectedType("close");
                 if(selectId == R.id.rbOpen)
@@ -570,8 +571,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
                     rgState.setVisibility(View.VISIBLE);
                     bidType.setVisibility(View.GONE);
 
-                    rbOpen.setChecked(false);
-                    rbClose.setChecked(false);
+                    rgState.clearCheck();
 
                     // An empty session id means that session is not available, so its radio button
                     // is hidden.

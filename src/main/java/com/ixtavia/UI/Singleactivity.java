@@ -349,6 +349,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 if (i == R.id.rbClosed) {
                     tbean.setSelectedType("close");
                 }
@@ -528,8 +529,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
                         bidType.setVisibility(View.GONE);
                         // Clears both radios, so a choice made for the previous date is not shown
                         // as checked.
-                        rbOpen.setChecked(false);
-                        rbClose.setChecked(false);
+                        rgState.clearCheck();
 
                     if (tbean.getOpenlotteryId().equalsIgnoreCase(""))
                         rbOpen.setVisibility(View.GONE);

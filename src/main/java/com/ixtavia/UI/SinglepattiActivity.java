@@ -331,6 +331,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 if (i == R.id.rbClosed) {
                     tbean.setSelectedType("close");
                 }
@@ -484,8 +485,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                     bidType.setVisibility(View.GONE);
                     // Both buttons are unchecked whenever types are reloaded, so the user has to
                     // choose again for the new date.
-                    rbOpen.setChecked(false);
-                    rbClose.setChecked(false);
+                    rgState.clearCheck();
                     // An empty open or close lottery id hides that option. When both are hidden,
                     // betting is closed for the date and the notice replaces the choice.
                     if (tbean.getOpenlotteryId().equalsIgnoreCase("")) {

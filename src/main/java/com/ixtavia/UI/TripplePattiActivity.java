@@ -384,6 +384,7 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 if (i == R.id.rbClosed) {
                     tbean.setSelectedType("close");
                 }
@@ -484,8 +485,7 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
                     bidType.setVisibility(View.GONE);
                     // Both buttons are unchecked on each load, so an earlier choice is not reused
                     // for another date.
-                    rbOpen.setChecked(false);
-                    rbClose.setChecked(false);
+                    rgState.clearCheck();
                     if (tbean.getOpenlotteryId().equalsIgnoreCase("")) {
                         rbOpen.setVisibility(View.GONE);
                     }

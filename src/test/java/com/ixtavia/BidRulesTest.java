@@ -162,4 +162,26 @@ public class BidRulesTest {
             assertTrue(c.toString(), ((android.widget.RadioButton) a.findViewById(R.id.rbOpen)).isChecked());
         }
     }
+
+    /** A double tap on a bid's delete button opens two confirmations; confirming both leaves the totals at zero. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void confirmingTwoDeletionsKeepsTheTotals() throws Exception {
+        Singleactivity a = TestApp.open(Singleactivity.class, with(BidScreensTest.market()));
+        TestApp.waitUntil(() -> a.findViewById(R.id.rbOpen).isShown());
+        a.findViewById(R.id.rbOpen).performClick();
+        add(a, "10");
+        add(a, "25");
+        RecyclerView list = a.findViewById(R.id.datarecycler);
+        TestApp.waitUntil(() -> list.getChildCount() == 2);
+        View delete = list.getChildAt(0).findViewById(R.id.delete);
+        delete.performClick();
+        android.app.AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        delete.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitUntil(() -> a.findViewById(R.id.submit).getVisibility() == View.GONE);
+        add(a, "10");
+        assertTrue(TestApp.texts(a), TestApp.texts(a).contains("Bids: 1") && TestApp.texts(a).contains("Points: 10"));
+    }
 }

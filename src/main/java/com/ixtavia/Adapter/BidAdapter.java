@@ -36,7 +36,7 @@ public class BidAdapter extends RecyclerView.Adapter<com.ixtavia.Adapter.BidAdap
 
     /**
      * totals is the points sum supplied by the caller. Each removal works out its new total from
-     * this value.
+     * this value and keeps it for the next removal.
      */
     public BidAdapter(Context biddingPage, List<Biding_Model> bidlist, int totals) {
         this.mcontext = biddingPage;
@@ -73,6 +73,7 @@ public class BidAdapter extends RecyclerView.Adapter<com.ixtavia.Adapter.BidAdap
                                 // 400. The points text must parse as an int, or Integer.parseInt
                                 // throws NumberFormatException before anything is removed.
                                 totalschanges = totals - Integer.parseInt(bidlist.get(position).getPoints());
+                                totals = totalschanges;
                                 // Holds the count from before the removal.
                                 totalbid = bidlist.size();
                                 // position was captured at bind time. notifyDataSetChanged rebinds

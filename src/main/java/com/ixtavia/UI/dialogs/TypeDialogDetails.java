@@ -21,11 +21,16 @@ public class TypeDialogDetails extends BaseDialogFragment<DialogTypeBinding> {
     String name = "";
 
 
-    public TypeDialogDetails(Tbean tbean, TypeDialogListener listener, String name) {
-        this.tbean = tbean;
-        this.listener = listener;
-        this.name = name;
+    /** The fragment manager recreates the dialog through this, with the arguments the other constructor set. */
+    public TypeDialogDetails() {
+    }
 
+    public TypeDialogDetails(Tbean tbean, TypeDialogListener listener, String name) {
+        this.listener = listener;
+        Bundle args = new Bundle();
+        args.putSerializable("tbean", tbean);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     @Override
@@ -36,6 +41,10 @@ public class TypeDialogDetails extends BaseDialogFragment<DialogTypeBinding> {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        tbean = (Tbean) getArguments().getSerializable("tbean");
+        name = getArguments().getString("name");
+        // A recreated dialog reports to the activity that hosts it, the listener its callers pass.
+        if (listener == null) listener = (TypeDialogListener) getActivity();
         // A null name prints as "null Open" through string concatenation.
         binding.txtOpen.setText(name + " Open");
         binding.txtClose.setText(name + " Close");

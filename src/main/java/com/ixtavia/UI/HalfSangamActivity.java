@@ -50,6 +50,7 @@ import com.ixtavia.Utilities.Config;
 import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -539,6 +540,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 // Only these two ids change the side. Any other id leaves the earlier choice on
                 // tbean.
                 if (i == R.id.rbClosed) {
@@ -582,6 +584,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
         call3.enqueue(new Callback<DateOutputModel>() {
             @Override
             public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 progressDialog.dismiss();
 
                 DateOutputModel userList = response.body();
@@ -626,6 +629,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
         call3.enqueue(new Callback<TypeOutputModel>() {
             @Override
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 TypeOutputModel userList = response.body();
 
@@ -646,8 +650,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
 
                     // Both radios start unchecked, so the user must pick a side again for each
                     // date.
-                    rbOpen.setChecked(false);
-                    rbClose.setChecked(false);
+                    rgState.clearCheck();
 
                     if (tbean.getOpenlotteryId().equalsIgnoreCase("")) {
                         rbOpen.setVisibility(View.GONE);
@@ -782,13 +785,14 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
      */
     public synchronized void SubmitBidAPI() {
         // Disabled so a second tap cannot send the batch again while the request is in flight. It
-        // is re-enabled only in onFailure.
+        // is re-enabled on a failure or a rejected batch.
         btn_submit.setEnabled(false);
         Call<AddBid> call3 = apiInterface.doaddBid(userId, String.valueOf(total), getObj().toString());
         Log.e("object", getObj().toString());
         call3.enqueue(new Callback<AddBid>() {
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 AddBid userList = response.body();
                 Log.e("text", userList.getUpdatedBalance() + "");
@@ -829,6 +833,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
                     }, 3000);
 
                 } else {
+                    btn_submit.setEnabled(true);
                     Config.toastyerror(HalfSangamActivity.this, userList.getMessage());
                 }
             }

@@ -405,6 +405,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int selectId) {
+                if(!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 if(selectId == R.id.rbClosed)
                     tbean.setSelectedType("close");
                 if(selectId == R.id.rbOpen)
@@ -570,8 +571,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
                     rgState.setVisibility(View.VISIBLE);
                     bidType.setVisibility(View.GONE);
 
-                    rbOpen.setChecked(false);
-                    rbClose.setChecked(false);
+                    rgState.clearCheck();
 
                     // An empty session id means that session is not available, so its radio button
                     // is hidden.
@@ -646,8 +646,8 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
     }
 
     /**
-     * The submit button is disabled while the request runs. It is re-enabled only on a null body
-     * or a network failure. On success it stays disabled because the screen finishes.
+     * The submit button is disabled while the request runs. It is re-enabled on a null body, a
+     * rejected bid or a network failure. On success it stays disabled because the screen finishes.
      */
     public synchronized void SubmitBidAPI() {
         btn_submit.setEnabled(false);
@@ -707,6 +707,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
                 } else {
                     // On a server rejection, bidlist and total are kept so the user can submit
                     // again.
+                    btn_submit.setEnabled(true);
                     Config.toastyerror(JodiActivity.this, userList.getMessage());
                 }
             }

@@ -53,6 +53,7 @@ import com.ixtavia.Utilities.RetrofitClientInstance;
 import com.ixtavia.Utilities.SessionManager;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -330,6 +331,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         rgState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (!rbOpen.isChecked() && !rbClose.isChecked()) return; // unchecked by a type reload: no choice made
                 if (i == R.id.rbClosed) {
                     tbean.setSelectedType("close");
                 }
@@ -467,6 +469,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         call.enqueue(new Callback<TypeOutputModel>() {
             @Override
             public void onResponse(@NonNull Call<TypeOutputModel> call, @NonNull Response<TypeOutputModel> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 TypeOutputModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
@@ -482,8 +485,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                     bidType.setVisibility(View.GONE);
                     // Both buttons are unchecked whenever types are reloaded, so the user has to
                     // choose again for the new date.
-                    rbOpen.setChecked(false);
-                    rbClose.setChecked(false);
+                    rgState.clearCheck();
                     // An empty open or close lottery id hides that option. When both are hidden,
                     // betting is closed for the date and the notice replaces the choice.
                     if (tbean.getOpenlotteryId().equalsIgnoreCase("")) {
@@ -583,6 +585,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         call.enqueue(new Callback<AddBid>() {
             @Override
             public void onResponse(@NonNull Call<AddBid> call, @NonNull Response<AddBid> response) {
+                if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
                 progressDialog.dismiss();

@@ -172,4 +172,17 @@ public class BidScreensTest {
             System.clearProperty("server.fail");
         }
     }
+
+    /** A bid screen rebuilt with its date list open, as on a rotation, shows the list again and takes a date from it. */
+    @Test
+    public void dateListSurvivesARotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<Singleactivity> c = org.robolectric.Robolectric.buildActivity(Singleactivity.class,
+                new Intent(TestApp.context(), Singleactivity.class).putExtra("data", market())).setup();
+        TestApp.waitUntil(() -> c.get().findViewById(R.id.rbOpen).isShown());
+        c.get().findViewById(R.id.bidDate).performClick();
+        c.recreate();
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("dialogD");
+        TestApp.tapRow(d.getDialog().findViewById(R.id.recyclerView), 0);
+        assertEquals("2026-12-17", ((android.widget.TextView) c.get().findViewById(R.id.bidDate)).getText().toString());
+    }
 }

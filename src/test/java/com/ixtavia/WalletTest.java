@@ -239,6 +239,8 @@ public class WalletTest {
             AccountTest.dismissed();
             assertFalse(p.isFinishing());
         });
+        list.scrollBy(0, -100); // the failed page is asked for again
+        scrollUntil(list, 13);
         // a profile answer without the user's details (an unknown user) shows its message
         new SessionManager(TestApp.context()).createLoginSession("999999", "none");
         TestApp.open(ProfileActivity.class, null);

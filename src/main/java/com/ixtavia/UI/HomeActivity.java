@@ -13,6 +13,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.ixtavia.Model.userPoints;
 import com.ixtavia.R;
 import com.ixtavia.UI.fragments.HomeFragment;
@@ -40,6 +41,7 @@ public class HomeActivity extends AppCompatActivity {
             MarketRatesActivity.class, LiveResultActivity.class, SettingsActivity.class, ChatActivity.class};
     SessionManager manager;
     String userid, adminMobile = "";
+    ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.title)).setText("Home");
         if (savedInstanceState == null) userPoints();
 
-        FirebaseFirestore.getInstance().collection("maintanane").document("1").addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        registration = FirebaseFirestore.getInstance().collection("maintanane").document("1").addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException e) {
                 if (e == null && snapshot != null && snapshot.exists() && Boolean.TRUE.equals(snapshot.get("is_maintenance", Boolean.class))) {
@@ -93,6 +95,12 @@ public class HomeActivity extends AppCompatActivity {
                 call.cancel();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 
     // HomeFragment keeps the balance it is built with, so it is built again with the current one

@@ -137,6 +137,8 @@ ActivityPassbookBinding binding;
                  progressDialog.dismiss();
                  call.cancel();
                  isLoading = false;
+                 // The failed page is asked for again on the next scroll.
+                 currentPage -= 1;
              }
          });
 

@@ -85,25 +85,6 @@ public class AccountTest {
         return name;
     }
 
-    interface Steps {
-        void run() throws Exception;
-    }
-
-    /** Runs the steps while the server answers the named calls with HTTP 500, whose body Retrofit gives as null. */
-    static void withServerError(String calls, Steps s) throws Exception {
-        System.setProperty("server.fail", calls);
-        try {
-            s.run();
-        } finally {
-            System.clearProperty("server.fail");
-        }
-    }
-
-    /** Waits until the latest dialog, the screen's progress dialog, is dismissed. */
-    static void dismissed() {
-        TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     @Test
     public void serverErrorsLeaveSignUpAndMpinScreensUsable() throws Exception {
         String name = withMpin("2468");
@@ -112,22 +93,22 @@ public class AccountTest {
         type(r, R.id.mobile, "9812300009");
         type(r, R.id.password, "abc123");
         type(r, R.id.repasswd, "abc123");
-        withServerError("doOtpget,doRegister,createMpin,checkmpin", () -> {
+        TestApp.withServer("server.fail", "doOtpget,doRegister,createMpin,checkmpin", () -> {
             r.findViewById(R.id.registerbtn).performClick();
             r.RegisterwithOtpVerificationAPI();
             TestApp.waitUntil(() -> r.findViewById(R.id.registerbtn).isEnabled() && !ShadowDialog.getLatestDialog().isShowing());
             assertNull(TestApp.next(r));
 
             PasscodeActivity p = passcode("create");
-            dismissed(); // the greeting's name request
+            TestApp.dismissed(); // the greeting's name request
             type(p, R.id.mpinView, "1357");
             type(p, R.id.confirmMpinView, "1357");
             p.findViewById(R.id.validateButton).performClick();
-            dismissed();
+            TestApp.dismissed();
             PasscodeActivity v = passcode("verify");
-            dismissed(); // the greeting's name request
+            TestApp.dismissed(); // the greeting's name request
             type(v, R.id.mpinViewVerify, "2468");
-            dismissed();
+            TestApp.dismissed();
             assertNull(TestApp.next(p));
             assertNull(TestApp.next(v));
         });

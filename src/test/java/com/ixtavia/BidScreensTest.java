@@ -140,36 +140,31 @@ public class BidScreensTest {
     /** A server error on the date, session or bid call leaves each screen open; submit can be tapped again after it and after a refused bid. */
     @Test
     public void serverErrorsLeaveTheScreensUsable() throws Exception {
-        try {
-            for (String call : new String[]{"getLotteryByGameTime", "getLotteryByDate"}) {
-                System.setProperty("server.fail", call);
+        for (String call : new String[]{"getLotteryByGameTime", "getLotteryByDate"})
+            TestApp.withServer("server.fail", call, () -> {
                 for (Class<?> c : SCREENS) {
                     Activity a = openScreen(c);
-                    TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+                    TestApp.dismissed();
                     assertEquals(c + " " + call, View.GONE, a.findViewById(R.id.radioGroup).getVisibility());
                 }
+            });
+        for (Class<?> c : SCREENS) {
+            Activity a = openScreen(c);
+            openSession(a, "1500");
+            if (a instanceof HalfSangamActivity) {
+                ((EditText) a.findViewById(R.id.openAnk)).setText("5");
+                ((EditText) a.findViewById(R.id.closePatti)).setText("128");
             }
-            System.clearProperty("server.fail");
-            for (Class<?> c : SCREENS) {
-                Activity a = openScreen(c);
-                openSession(a, "1500");
-                if (a instanceof HalfSangamActivity) {
-                    ((EditText) a.findViewById(R.id.openAnk)).setText("5");
-                    ((EditText) a.findViewById(R.id.closePatti)).setText("128");
-                }
-                a.findViewById(R.id.addbtn).performClick();
-                for (String fail : new String[]{"doaddBid", ""}) { // an HTTP error, then a refused bid
-                    System.setProperty("server.fail", fail);
+            a.findViewById(R.id.addbtn).performClick();
+            for (String fail : new String[]{"doaddBid", ""}) // an HTTP error, then a refused bid
+                TestApp.withServer("server.fail", fail, () -> {
                     ShadowToast.reset();
                     a.findViewById(R.id.submit).performClick();
                     ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-                    TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+                    TestApp.dismissed();
                     assertTrue(c + " " + fail, a.findViewById(R.id.submit).isEnabled());
                     assertEquals(fail.isEmpty(), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Insufficient balance"));
-                }
-            }
-        } finally {
-            System.clearProperty("server.fail");
+                });
         }
     }
 

@@ -166,10 +166,9 @@ public class InfoTest {
     }
 
     @Test
-    public void serverErrorsLeaveEachScreenUsable() {
+    public void serverErrorsLeaveEachScreenUsable() throws Exception {
         TestApp.login();
-        System.setProperty("server.fail", "liveResult,getMarketRate,winnerList,donotificationlist");
-        try {
+        TestApp.withServer("server.fail", "liveResult,getMarketRate,winnerList,donotificationlist", () -> {
             for (Class<? extends Activity> c : List.of(com.ixtavia.UI.LiveResultActivity.class, com.ixtavia.UI.MarketRatesActivity.class,
                     com.ixtavia.UI.WinnerListActivity.class, NotificationActivity.class)) {
                 TestApp.open(c, null);
@@ -177,9 +176,7 @@ public class InfoTest {
                 TestApp.waitUntil(() -> !d.isShowing());
                 settle(300);
             }
-        } finally {
-            System.clearProperty("server.fail");
-        }
+        });
     }
 
     @Test
@@ -193,20 +190,17 @@ public class InfoTest {
     }
 
     @Test
-    public void notificationPageAfterAFailureOrAClose() {
+    public void notificationPageAfterAFailureOrAClose() throws Exception {
         TestApp.login();
         NotificationActivity n = TestApp.open(NotificationActivity.class, null);
         TestApp.waitUntil(() -> rows(n, R.id.notificationlist) == 10);
         RecyclerView list = n.findViewById(R.id.notificationlist);
         Dialog d = ShadowDialog.getLatestDialog();
-        System.setProperty("server.drop", "donotificationlist");
-        try {
+        TestApp.withServer("server.drop", "donotificationlist", () -> {
             long t = SystemClock.uptimeMillis();
             list.scrollBy(0, 100000);
             TestApp.waitUntil(() -> SystemClock.uptimeMillis() > t + 1000 && !d.isShowing());
-        } finally {
-            System.clearProperty("server.drop");
-        }
+        });
         list.scrollBy(0, -300);
         list.scrollBy(0, 100000); // page 2 again
         TestApp.waitUntil(() -> rows(n, R.id.notificationlist) == 12);

@@ -73,24 +73,24 @@ public class RecoveryTest {
         TestApp.login();
         String mobile = session().getMobile();
         logout();
-        withServerError("findusernamebymobile,doforgotpassowrd_otpgenreat", () -> {
+        TestApp.withServer("server.fail", "findusernamebymobile,doforgotpassowrd_otpgenreat", () -> {
             for (String flag : new String[]{"username", "password"}) {
                 ForgotpasswordActivity f = TestApp.open(ForgotpasswordActivity.class, new Intent().putExtra("flag", flag));
                 type(f, R.id.number, mobile);
                 f.findViewById(R.id.forgetbtn).performClick();
-                dismissed();
+                TestApp.dismissed();
                 assertTrue(f.findViewById(R.id.forgetbtn).isShown());
             }
         });
         ForgotpasswordActivity f = TestApp.open(ForgotpasswordActivity.class, new Intent().putExtra("flag", "password"));
         type(f, R.id.number, mobile);
         f.findViewById(R.id.forgetbtn).performClick();
-        dismissed();
+        TestApp.dismissed();
         type(f, R.id.password, "newpw12");
         type(f, R.id.cpassword, "newpw12");
-        withServerError("doforgotpassowrd", () -> {
+        TestApp.withServer("server.fail", "doforgotpassowrd", () -> {
             f.findViewById(R.id.forgetbtnsave_pwd).performClick();
-            dismissed();
+            TestApp.dismissed();
         });
         assertNull(TestApp.next(f));
     }

@@ -187,24 +187,16 @@ public class StarlineJackpotTest {
     }
 
     @Test
-    public void starlineAndJackpotSurviveFailedAnswers() {
-        System.setProperty("server.fail", "dostarlineList,jacklotteryList");
-        try {
+    public void starlineAndJackpotSurviveFailedAnswers() throws Exception {
+        TestApp.withServer("server.fail", "dostarlineList", () -> {
             TestApp.open(StarlineActivity.class, null);
-            Dialog d = ShadowDialog.getLatestDialog();
-            TestApp.waitUntil(() -> !d.isShowing());
-            MumbaiJackpotActivity j = TestApp.open(MumbaiJackpotActivity.class, null);
-            TestApp.waitUntil(() -> j.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        } finally {
-            System.clearProperty("server.fail");
-        }
-        System.setProperty("server.drop", "jacklotteryList");
-        try {
-            MumbaiJackpotActivity j = TestApp.open(MumbaiJackpotActivity.class, null);
-            TestApp.waitUntil(() -> j.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        } finally {
-            System.clearProperty("server.drop");
-        }
+            TestApp.dismissed();
+        });
+        for (String setting : new String[]{"server.fail", "server.drop"})
+            TestApp.withServer(setting, "jacklotteryList", () -> {
+                MumbaiJackpotActivity j = TestApp.open(MumbaiJackpotActivity.class, null);
+                TestApp.waitUntil(() -> j.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+            });
         android.app.Activity closed = InfoTest.closedAtOnce(StarlineActivity.class);
         InfoTest.settle(1000);
         assertNull(((RecyclerView) closed.findViewById(R.id.starlinelist)).getAdapter());
@@ -212,24 +204,19 @@ public class StarlineJackpotTest {
 
     /** The jackpot submit can be tapped again after an HTTP error, a dropped connection and a refused bid. */
     @Test
-    public void jackpotSubmitComesBackAfterAFailedBid() {
+    public void jackpotSubmitComesBackAfterAFailedBid() throws Exception {
         KuberDimondActivity bid = TestApp.open(KuberDimondActivity.class, new Intent().putExtra("id", "37").putExtra("time", "01:30 PM"));
         type(bid, R.id.inner, "4");
         type(bid, R.id.pointtxt, "1500");
         bid.findViewById(R.id.addbtn).performClick();
-        try {
-            for (String setting : new String[]{"server.fail", "server.drop", ""}) {
-                if (!setting.isEmpty()) System.setProperty(setting, "addjackpotlotterybid");
+        // an HTTP error, a dropped connection, then a refused bid
+        for (String[] answer : new String[][]{{"server.fail", "addjackpotlotterybid"}, {"server.drop", "addjackpotlotterybid"}, {"server.fail", ""}})
+            TestApp.withServer(answer[0], answer[1], () -> {
                 bid.findViewById(R.id.submit).performClick();
                 ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-                TestApp.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-                assertTrue(setting, bid.findViewById(R.id.submit).isEnabled());
-                if (!setting.isEmpty()) System.clearProperty(setting);
-            }
-            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Insufficient balance"));
-        } finally {
-            System.clearProperty("server.fail");
-            System.clearProperty("server.drop");
-        }
+                TestApp.dismissed();
+                assertTrue(answer[0] + answer[1], bid.findViewById(R.id.submit).isEnabled());
+            });
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Insufficient balance"));
     }
 }

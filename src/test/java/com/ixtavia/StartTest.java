@@ -30,16 +30,13 @@ public class StartTest {
     }
 
     @Test
-    public void failedDeviceLoginLeadsToLogin_closedMaintenanceScreenStaysClosed() {
-        System.setProperty("server.drop", "loginbydevice_id");
-        try {
+    public void failedDeviceLoginLeadsToLogin_closedMaintenanceScreenStaysClosed() throws Exception {
+        TestApp.withServer("server.drop", "loginbydevice_id", () -> {
             SplashActivity s = TestApp.open(SplashActivity.class, null);
             Intent[] next = new Intent[1];
             TestApp.waitUntil(() -> (next[0] = TestApp.next(s)) != null);
             assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        } finally {
-            System.clearProperty("server.drop");
-        }
+        });
         // closed before its first snapshot (maintenance off), it starts no splash screen
         org.robolectric.android.controller.ActivityController<MaintenanceActivity> m = org.robolectric.Robolectric.buildActivity(MaintenanceActivity.class,
                 new Intent().putExtra("data", "Back soon")).create();

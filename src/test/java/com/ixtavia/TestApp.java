@@ -93,6 +93,25 @@ public final class TestApp {
         return new SessionManager(context()).getUserDetails().get(SessionManager.KEY_ID);
     }
 
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps while the server answers the named calls as the setting says: server.fail with HTTP 500 (Retrofit gives a null body), server.drop with a closed connection. */
+    public static void withServer(String setting, String calls, Steps s) throws Exception {
+        System.setProperty(setting, calls);
+        try {
+            s.run();
+        } finally {
+            System.clearProperty(setting);
+        }
+    }
+
+    /** Waits until the latest dialog, the screen's progress dialog, is dismissed. */
+    public static void dismissed() {
+        waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Runs the main looper until the condition holds (network answers come in on it). */
     public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

@@ -101,18 +101,14 @@ public class WalletTest {
 
     /** My points: HTTP errors (no body) on its calls leave the screen open; a payment report that fails or is dropped is shown as failed. */
     @Test
-    public void myPointsServerErrorsAndAPaymentReportThatFails() {
-        System.setProperty("server.fail", "douserPoints,doTransactionhistory,getUpiInfo,insertPaymentTransaction");
-        try {
+    public void myPointsServerErrorsAndAPaymentReportThatFails() throws Exception {
+        TestApp.withServer("server.fail", "douserPoints,doTransactionhistory,getUpiInfo,insertPaymentTransaction", () -> {
             MyPointsActivity points = TestApp.open(MyPointsActivity.class, null);
             assertTrue(reportPayment(points).startsWith("Your transaction is failed. Please try again."));
-            System.setProperty("server.drop", "insertPaymentTransaction");
-            assertTrue(reportPayment(points).startsWith("Your transaction is failed. Please try again."));
+            TestApp.withServer("server.drop", "insertPaymentTransaction",
+                    () -> assertTrue(reportPayment(points).startsWith("Your transaction is failed. Please try again.")));
             assertFalse(points.isFinishing());
-        } finally {
-            System.clearProperty("server.fail");
-            System.clearProperty("server.drop");
-        }
+        });
     }
 
     @Test
@@ -219,24 +215,24 @@ public class WalletTest {
         type(p, R.id.accountholdername, "Asha Rao");
         type(p, R.id.accntno, "123456789");
         type(p, R.id.ifsc, "SBIN0001234");
-        AccountTest.withServerError("userpassbook,withdraw,domyprofile,doUpdateProfile", () -> {
+        TestApp.withServer("server.fail", "userpassbook,withdraw,domyprofile,doUpdateProfile", () -> {
             list.scrollBy(0, 100000); // the next page, a second later
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            AccountTest.dismissed();
+            TestApp.dismissed();
             assertEquals(10, list.getAdapter().getItemCount());
             TestApp.open(PassbookPage.class, null);
-            AccountTest.dismissed();
+            TestApp.dismissed();
 
             WithdrawActivity w = TestApp.open(WithdrawActivity.class, new Intent().putExtra("points", "1500").putExtra("mobile", "9000000001"));
             type(w, R.id.amount, "1200");
             w.findViewById(R.id.submit).performClick();
-            AccountTest.dismissed();
+            TestApp.dismissed();
             assertFalse(w.isFinishing());
 
             TestApp.open(ProfileActivity.class, null);
-            AccountTest.dismissed();
+            TestApp.dismissed();
             p.findViewById(R.id.addbtn).performClick();
-            AccountTest.dismissed();
+            TestApp.dismissed();
             assertFalse(p.isFinishing());
         });
         list.scrollBy(0, -100); // the failed page is asked for again

@@ -257,8 +257,7 @@ public class AddPointsActivityTest {
     /** HTTP errors (no body) on the balance, UPI info and keys calls leave Add points open; a payment report that fails is shown as failed. */
     @Test
     public void serverErrorsLeaveTheScreenUsableAndAFailedReportIsShown() throws Exception {
-        System.setProperty("server.fail", "douserPoints,getUpiInfo,getSalt,insertPaymentTransaction");
-        try {
+        TestApp.withServer("server.fail", "douserPoints,getUpiInfo,getSalt,insertPaymentTransaction", () -> {
             activity = Robolectric.buildActivity(AddPointsActivity.class).setup().get();
             waitUntil(() -> !activity.progressDialog.isShowing());
             pay("500");
@@ -266,9 +265,7 @@ public class AddPointsActivityTest {
             assertNull(dialogWith(R.id.layoutMethod3));
             activity.onTransactionCompleted(new TransactionDetails("T1", "A1", "R1", TransactionStatus.FAILURE));
             assertTrue(result().startsWith("Your transaction is failed. Please try again."));
-        } finally {
-            System.clearProperty("server.fail");
-        }
+        });
     }
 
     /** Add points in a process that has not opened Home (no session token): the payment clients are built, and log no bodies. */

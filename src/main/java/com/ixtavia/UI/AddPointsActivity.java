@@ -36,7 +36,6 @@ import com.bralario.models.OrderData;
 import com.bralario.models.PhoneObj;
 import com.ixtavia.Adapter.AmountAdapter;
 import com.ixtavia.Model.CommonModel;
-import com.ixtavia.Model.Datum;
 import com.ixtavia.Model.PaymentStatusOutputModel;
 import com.ixtavia.Model.SnapyPayOutputModel;
 import com.ixtavia.Model.TransactionModel;
@@ -259,7 +258,6 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
 
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
@@ -301,7 +299,6 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
 
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
@@ -362,7 +359,6 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
 
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
@@ -450,11 +446,11 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
 
         LinearLayout linearUPI = (LinearLayout) dialog.findViewById(R.id.layoutUPI);
         LinearLayout linearOnline = dialog.findViewById(R.id.layoutOnline);
-        LinearLayout ayoutMethod3 = dialog.findViewById(R.id.layoutMethod3);
+        LinearLayout layoutMethod3 = dialog.findViewById(R.id.layoutMethod3);
         LinearLayout layoutUPIAarSdk = dialog.findViewById(R.id.layoutUPIAarSdk);
         linearOnline.setVisibility(View.GONE);
         if (userList.getBralario().getPaymentStatus().equalsIgnoreCase("false")) {
-            ayoutMethod3.setVisibility(View.GONE);
+            layoutMethod3.setVisibility(View.GONE);
         }
         if (userList.getSnapPayIntent().getPaymentStatus().equalsIgnoreCase("false")) {
             linearUPI.setVisibility(View.GONE);
@@ -497,7 +493,7 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             }
         });
 
-        ayoutMethod3.setOnClickListener(new View.OnClickListener() {
+        layoutMethod3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -512,7 +508,6 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             }
         });
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         Display d = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = (int) (d.getWidth() * 0.85);
@@ -750,7 +745,7 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
                             if (snapyPayOutputModel.getData() != null) {
 
                                 for (int i = 0; i < snapyPayOutputModel.getData().size(); i++) {
-                                    String result = ((Datum) snapyPayOutputModel.getData().get(i)).getResponseMessage().toLowerCase();
+                                    String result = snapyPayOutputModel.getData().get(i).getResponseMessage().toLowerCase();
 
                                     if (result.equalsIgnoreCase("success")) {
                                         transStatus = "success";

@@ -268,10 +268,9 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
 
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
-        android.view.WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = (int) (d.getWidth() * 0.85);
         dialogWindow.setAttributes(p);
         dialog.show();
@@ -307,10 +306,9 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
 
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
-        android.view.WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = (int) (d.getWidth() * 0.85);
         dialogWindow.setAttributes(p);
         dialog.show();
@@ -480,7 +478,7 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
             Config.toastyerror(this, "Please enter amount | कृपया राशि दर्ज करें");
         } else {
 
-            final double amnt = Double.valueOf(Double.parseDouble(amount.getText().toString()));
+            final double amnt = Double.parseDouble(amount.getText().toString());
         }
     }
 
@@ -494,9 +492,8 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
             char c = chars[random.nextInt(chars.length)];
             sb.append(c);
         }
-        String randomStr = sb.toString();
 
-        return randomStr;
+        return sb.toString();
     }
 
     @Override

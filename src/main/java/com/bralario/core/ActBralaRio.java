@@ -749,7 +749,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
     }
 
     private OrderData getOrderData(Intent intent) {
-        return (intent == null) ? null : (OrderData) intent.getParcelableExtra("order_builder");
+        return (intent == null) ? null : intent.getParcelableExtra(PayHandler.ORDER_DATA);
     }
 
     private boolean isValidExp() {
@@ -766,7 +766,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
             int cYear = Integer.parseInt(yValue);
             Calendar calendar = Calendar.getInstance();
             int month = calendar.get(Calendar.MONTH) + 1;
-            int year = calendar.get(Calendar.YEAR); // mended: was % 100, so the typed 4-digit year (MM/YYYY) passed even when past
+            int year = calendar.get(Calendar.YEAR); // the whole year, as typed (MM/YYYY)
             if (year == cYear) {
                 if (month <= cMonth) not_expired = true;
             } else if (year < cYear) {
@@ -851,7 +851,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
             if (RESULT_OK == resultCode) {
                 Log.e("payment", "Success");
 
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 Log.e("payment", "failure");
             }
         }

@@ -578,7 +578,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         @SuppressLint("SetJavaScriptEnabled")
         public void onResponse(FApiResult apiResult) {
             if (apiResult.isSuccess()) {
-                JSONObject payData = FRestApi.getdataGson();
+                JSONObject payData = FRestApi.getPayProcessData();
                 webView.loadDataWithBaseURL(null, getPostUrl(payData), "text/html", "UTF-8", null);
                 viewProgress.setVisibility(View.GONE);
                 payments_layout.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ class CardTxtWatcher implements TextWatcher {
                 inputLength = 25;
             } else {
                 final String cardNo = s.toString();
-                CardValidator.Cards c = CardValidator.getCardImage(cardNo);
+                CardValidator.Cards c = CardValidator.getCardTypeByPrefix(cardNo);
                 // The brand of the typed prefix: getCardType knows only whole numbers.
                 String cardType = c == null ? "" : c.name;
 

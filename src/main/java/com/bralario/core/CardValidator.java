@@ -43,7 +43,7 @@ class CardValidator {
         return null;
     }
 
-    static Cards getCardImage(String cardNumber) {
+    static Cards getCardTypeByPrefix(String cardNumber) {
         try {
             // Works on partial input: prefixes are tested in order Visa, MasterCard, Amex,
             // Discover. "4" alone is already Visa. "51" has too few characters for the MasterCard

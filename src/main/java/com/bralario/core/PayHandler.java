@@ -64,7 +64,7 @@ class PayHandler {
     }
 
     void storeNetBanking(boolean netbanking) {
-        new FPreference().storenewBanking(netbanking);
+        new FPreference().storeNetBanking(netbanking);
     }
 
     void storeupiPayment(boolean upi) {

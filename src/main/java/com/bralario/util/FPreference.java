@@ -104,7 +104,7 @@ public class FPreference {
         storeBoolean(DEBIT_CARD, debit_card);
     }
 
-    public void storenewBanking(Boolean netBanking) {
+    public void storeNetBanking(Boolean netBanking) {
         storeBoolean(NET_BANKING,netBanking);
     }
 

@@ -31,7 +31,7 @@ public final class FRestApi extends AsyncTask<String, Integer, String> {
     private REQ_TYPE httpType = REQ_TYPE.POST;
     private RequestBody requestBody;
     /**
-     * Static and shared by all instances, so the latest response overwrites what getdataGson and
+     * Static and shared by all instances, so the latest response overwrites what getPayProcessData and
      * getCardType return.
      */
     private static JSONObject data;
@@ -137,7 +137,7 @@ public final class FRestApi extends AsyncTask<String, Integer, String> {
             else if(response.contains("Redirectng..."))
             {
                 // Matched on this literal marker text. When present, data.pay_process is kept for
-                // getdataGson.
+                // getPayProcessData.
                 data = new JSONObject(response).getJSONObject("data").getJSONObject("pay_process");
                 listener.onResponse(getGSONObj().fromJson(response, FApiResult.class));
             }
@@ -164,7 +164,7 @@ public final class FRestApi extends AsyncTask<String, Integer, String> {
         void onResponse(FApiResult resultObj);
     }
 
-    public static JSONObject getdataGson (){
+    public static JSONObject getPayProcessData (){
         return data;
     }
     public static String getCardType (){

@@ -19,9 +19,9 @@ public class CardValidatorTest {
 
     @Test
     public void brandIsKnownFromThePrefixWhileTyping() {
-        assertEquals(CardValidator.Cards.VISA, CardValidator.getCardImage("4"));
-        assertEquals(CardValidator.Cards.MASTERCARD, CardValidator.getCardImage("545"));
-        assertEquals(CardValidator.Cards.AMEX, CardValidator.getCardImage("378"));
-        assertNull(CardValidator.getCardImage(""));
+        assertEquals(CardValidator.Cards.VISA, CardValidator.getCardTypeByPrefix("4"));
+        assertEquals(CardValidator.Cards.MASTERCARD, CardValidator.getCardTypeByPrefix("545"));
+        assertEquals(CardValidator.Cards.AMEX, CardValidator.getCardTypeByPrefix("378"));
+        assertNull(CardValidator.getCardTypeByPrefix(""));
     }
 }

@@ -51,7 +51,7 @@ public class RetrofitClientInstance {
         if (HomeActivity.token.equals("")) {
             Log.e("if","if");
            /*
-           Used To connect Retofit class.
+           Used To connect Retrofit class.
            */
             okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();
@@ -93,7 +93,7 @@ public class RetrofitClientInstance {
         if (HomeActivity.token.equals("")) {
             Log.e("if","if");
            /*
-           Used To connect Retofit class.
+           Used To connect Retrofit class.
            */
             okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();
@@ -128,7 +128,7 @@ public class RetrofitClientInstance {
         if (HomeActivity.token.equals("")) {
             Log.e("if","if");
            /*
-           Used To connect Retofit class.
+           Used To connect Retrofit class.
            */
             okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();
@@ -159,7 +159,7 @@ public class RetrofitClientInstance {
         if (HomeActivity.token.equals("")) {
             Log.e("if","if");
            /*
-           Used To connect Retofit class.
+           Used To connect Retrofit class.
            */
             okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();
@@ -195,7 +195,7 @@ public class RetrofitClientInstance {
         if (HomeActivity.token.equals("")) {
             Log.e("if","if");
            /*
-           Used To connect Retofit class.
+           Used To connect Retrofit class.
            */
             okHttpClient = new OkHttpClient.Builder().connectTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor).build();

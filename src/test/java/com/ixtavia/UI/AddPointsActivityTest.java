@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26 (Add points, its routes) and jobs 43-44 (the payment module's sheet), against the unpaid stand-ins. */
+/** Add points and its routes, and the payment module's sheet, against the unpaid stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointsActivityTest {
     static final String FAILED = "Your payment is failed please try again.";

@@ -741,11 +741,11 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
                         Log.w("Response Payment Status", response.body().toString());
                         try {
                             Gson gson = new Gson();
-                            PaymentStatusOutputModel snapyPayOutputModel = gson.fromJson(response.body().string(), PaymentStatusOutputModel.class);
-                            if (snapyPayOutputModel.getData() != null) {
+                            PaymentStatusOutputModel paymentStatus = gson.fromJson(response.body().string(), PaymentStatusOutputModel.class);
+                            if (paymentStatus.getData() != null) {
 
-                                for (int i = 0; i < snapyPayOutputModel.getData().size(); i++) {
-                                    String result = snapyPayOutputModel.getData().get(i).getResponseMessage().toLowerCase();
+                                for (int i = 0; i < paymentStatus.getData().size(); i++) {
+                                    String result = paymentStatus.getData().get(i).getResponseMessage().toLowerCase();
 
                                     if (result.equalsIgnoreCase("success")) {
                                         transStatus = "success";

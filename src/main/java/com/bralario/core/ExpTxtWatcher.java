@@ -6,17 +6,17 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * The mode is chosen by etname. "gotocvv" formats with a slash and moves focus to cvvet at 7
+ * By mode: "gotocvv" formats with a slash and moves focus to nextField at 7
  * characters; "gotoname" moves focus at 4 characters.
  */
 class ExpTxtWatcher implements TextWatcher {
     private static final char slash = '/';
-    EditText cvvet;
-    String etname;
+    EditText nextField;
+    String mode;
 
-    public ExpTxtWatcher(EditText cvvet, String etname) {
-        this.cvvet = cvvet;
-        this.etname = etname;
+    public ExpTxtWatcher(EditText nextField, String mode) {
+        this.nextField = nextField;
+        this.mode = mode;
     }
 
     @Override
@@ -33,7 +33,7 @@ class ExpTxtWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         try {
             int length = s.length();
-            if (etname.equalsIgnoreCase("gotocvv")) {
+            if (mode.equalsIgnoreCase("gotocvv")) {
                 // On an emptied field this throws, and the catch below ignores it.
                 char c = s.charAt(length - 1);
                 if (length > 0 && length % 3 == 0) {
@@ -52,12 +52,12 @@ class ExpTxtWatcher implements TextWatcher {
                 }
                 if (length == 7) {
                     // Reached when the text has seven characters, such as "12/3456".
-                    cvvet.requestFocus();
+                    nextField.requestFocus();
                 }
-            } else if (etname.equalsIgnoreCase("gotoname")) {
+            } else if (mode.equalsIgnoreCase("gotoname")) {
                 // Only exactly four characters move focus.
                 if (length ==4){
-                    cvvet.requestFocus();
+                    nextField.requestFocus();
                 }
             }
         } catch (Exception e) {

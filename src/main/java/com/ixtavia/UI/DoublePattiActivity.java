@@ -123,7 +123,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Popup width is 85% of the display width, for example 1080 px gives 918 px.
-        lp.width = (int) (display.getWidth() * 0.85d);
+        lp.width = (int) (display.getWidth() * 0.85);
         dialogWindow.setAttributes(lp);
         dialog.show();
     }
@@ -178,7 +178,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         initToolbar();
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Loading....");
-        this.apiInterface = (APIInterface) RetrofitClientInstance.getClient().create(APIInterface.class);
+        this.apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
         initDateType();
 
         digitspin.setTitle("Double patti");
@@ -226,7 +226,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                         biding.setPoints(DoublePattiActivity.this.inputtxt.getText().toString());
                         // Running sum of points for all listed bids. For example, bids of 10 and
                         // 25 give 35.
-                        DoublePattiActivity.this.total = DoublePattiActivity.this.total + Integer.valueOf(Integer.parseInt(biding.getPoints())) ;
+                        DoublePattiActivity.this.total = DoublePattiActivity.this.total + Integer.parseInt(biding.getPoints());
                         DoublePattiActivity.this.bidlist.add(biding);
                         DoublePattiActivity.this.inputtxt.setText("");
                         if (view != null) {
@@ -293,8 +293,8 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         this.inputtxt = (TextInputEditText) findViewById(R.id.pointtxt);
         this.sessionManager = new SessionManager(this);
         HashMap<String, String> userdetailes = this.sessionManager.getUserDetails();
-        this.userId = (String) userdetailes.get("id");
-        this.walletbalance = (String) userdetailes.get("walletbalance");
+        this.userId = userdetailes.get("id");
+        this.walletbalance = userdetailes.get("walletbalance");
         this.addbtn = (Button) findViewById(R.id.addbtn);
         this.btn_submit = (Button) findViewById(R.id.submit);
         this.bid = (TextView) findViewById(R.id.bids);
@@ -374,10 +374,10 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 progressDialog.dismiss();
-                DateOutputModel userList = (DateOutputModel) response.body();
+                DateOutputModel userList = response.body();
                 if (userList.getStatus() == 1) {
                     Log.e("text", "" + userList);
-                    datelist = (List) userList.getDatelist();
+                    datelist = userList.getDatelist();
 
                     // Preselect the first date, if any
                     for (int i = 0;; i++) {
@@ -385,7 +385,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                             if (i != 0) {
                                 continue;
                             } else {
-                                selectedDate = ((Datelist) datelist.get(i)).getDate();
+                                selectedDate = datelist.get(i).getDate();
                                 datelist.get(i).setSelected(true);
                                 bidDate.setText(selectedDate);
                                 // Clears the type choice so an open or close pick made for another
@@ -422,11 +422,11 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
             public void onResponse(retrofit2.Call<TypeOutputModel> call, retrofit2.Response<TypeOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                TypeOutputModel userList = (TypeOutputModel) response.body();
+                TypeOutputModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
                 String message = userList.getMessage();
-                if (userList.getStatus().intValue() == 1) {
+                if (userList.getStatus() == 1) {
                     tbean = userList.getTbean();
                     tbean = userList.getTbean();
                     rgState.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         int i = 0;
         while (i < this.datelist.size()) {
             if (this.datelist.get(i).isSelected()) {
-                selectedDate = ((Datelist) this.datelist.get(i)).getDate();
+                selectedDate = this.datelist.get(i).getDate();
                 this.bidDate.setText(this.selectedDate);
                 selectedType = "";
                 this.lottery_id = "";
@@ -531,7 +531,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
     public void tottals(int total, int ss) {
         this.bid.setText(getResources().getString(R.string.bids) + " " + ss);
         this.point.setText(getResources().getString(R.string.pnt) + " " + total);
-        this.total = Integer.valueOf(total);
+        this.total = total;
         this.adapter = new BidAdapter(this, this.bidlist, total);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
@@ -555,7 +555,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         bidCall.enqueue(new retrofit2.Callback<AddBid>() {
             public void onResponse(retrofit2.Call<AddBid> call, retrofit2.Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                AddBid userList = (AddBid) response.body();
+                AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
                 DoublePattiActivity.this.progressDialog.dismiss();
                 // This status is compared as the string "1", while the date and type responses
@@ -568,7 +568,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                     DoublePattiActivity.this.resultlayout.setVisibility(View.GONE);
                     DoublePattiActivity.this.btn_submit.setVisibility(View.GONE);
                     final SweetAlertDialog alertDialog = new SweetAlertDialog(DoublePattiActivity.this, 4);
-                    alertDialog.setTitleText("Good Luck!").setContentText("Your Bid is Successfully Submitted!").setCustomImage((int) R.drawable.custom_img).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    alertDialog.setTitleText("Good Luck!").setContentText("Your Bid is Successfully Submitted!").setCustomImage(R.drawable.custom_img).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismissWithAnimation();
                             DoublePattiActivity.this.finish();
@@ -631,14 +631,14 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      * Empty until a date is loaded or picked. While empty, the add handler refuses bids.
      */
     private String selectedDate="";
-    private List<LotteryList> typelist = new ArrayList();
-    private List<String> typenamelist = new ArrayList();
-    private List<String> typeidlist = new ArrayList();
-    List<Biding_Model> bidlist = new ArrayList();
+    private List<LotteryList> typelist = new ArrayList<>();
+    private List<String> typenamelist = new ArrayList<>();
+    private List<String> typeidlist = new ArrayList<>();
+    List<Biding_Model> bidlist = new ArrayList<>();
     /**
      * Sum of points over bidlist. It is reset through tottals(0, 0) after a successful submit.
      */
-    Integer total = Integer.valueOf(0);
+    Integer total = 0;
     private String selectedType = "";
 
     /**

@@ -52,7 +52,7 @@ public class GamingType extends AppCompatActivity implements View.OnClickListene
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //get user data from the session
-        userid = (String) manager.getUserDetails().get("id");
+        userid = manager.getUserDetails().get("id");
 
         card_doublepatti = (CardView) findViewById(R.id.card_doublepatti);
         card_singlepatti = (CardView) findViewById(R.id.card_singlepatti);

@@ -855,7 +855,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
 
         // Exact text match ignoring case, so "12" and "012" count as different entries.
         for (int i = 0; i < strings.size(); i++) {
-            if (strings.get(i).toString().equalsIgnoreCase(number)) {
+            if (strings.get(i).equalsIgnoreCase(number)) {
                 return true;
             }
         }

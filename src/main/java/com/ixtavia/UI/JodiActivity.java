@@ -358,8 +358,8 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         inputtxt = (TextInputEditText) findViewById(R.id.pointtxt);
         sessionManager = new SessionManager(this);
         HashMap<String, String> userdetailes = sessionManager.getUserDetails();
-        userId = (String) userdetailes.get("id");
-        walletbalance = (String) userdetailes.get("walletbalance");
+        userId = userdetailes.get("id");
+        walletbalance = userdetailes.get("walletbalance");
         addbtn = (Button) findViewById(R.id.addbtn);
         btn_submit = (Button) findViewById(R.id.submit);
         bid = (TextView) findViewById(R.id.bids);

@@ -531,7 +531,7 @@ public class KuberDimondActivity extends AppCompatActivity {
      */
     boolean checkNumberExist(String number) {
         for (int i = 0; i < strings.size(); i++) {
-            if (strings.get(i).toString().equalsIgnoreCase(number))
+            if (strings.get(i).equalsIgnoreCase(number))
                 return true;
         }
         return false;

@@ -136,7 +136,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // The dialog is 85% of the display width, so a 1080 px wide screen gives 918 px.
-        p.width = (int) (((double) d.getWidth()) * 0.85d);
+        p.width = (int) (d.getWidth() * 0.85);
         window.setAttributes(p);
         dialog.show();
     }

@@ -228,7 +228,7 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
             }
         };
 
-        digitspin.setAdapter((android.widget.SpinnerAdapter) digiadapter);
+        digitspin.setAdapter(digiadapter);
 
         findViewById(R.id.addbtn).setOnClickListener(new View.OnClickListener() { public void onClick(View view) {
             if (Config.hasInternet(getApplicationContext())) {

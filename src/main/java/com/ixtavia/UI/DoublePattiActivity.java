@@ -159,8 +159,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         }
         // 600000 ms is 10 minutes, ticking once per second. The window restarts on every user
         // interaction.
-        final long com_timer_seconds = 600000;
-        this.countdown = new CountDownTimer(com_timer_seconds, 1000) {
+        this.countdown = new CountDownTimer(600000, 1000) {
             public void onTick(long millisUntilFinished) {
                 Log.w("session Time", "Remain : " + (millisUntilFinished / 1000) + " Seconds");
             }

@@ -821,13 +821,12 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
                     alertDialog.setCancelable(false);
                     alertDialog.show();
 
-                    final SweetAlertDialog finalAlertDialog = alertDialog;
                     // Closes the success dialog and the screen after 3000 ms if the user has not
                     // confirmed. Both paths call finish.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            finalAlertDialog.dismissWithAnimation();
+                            alertDialog.dismissWithAnimation();
                             finish();
                         }
                     }, 3000);

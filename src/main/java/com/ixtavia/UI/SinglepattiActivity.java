@@ -239,30 +239,29 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                     } else if (Integer.parseInt(SinglepattiActivity.this.inputtxt.getText().toString()) < 5) {
                         Config.toasty(SinglepattiActivity.this, "Minimum Biding amount is 5   न्यूनतम बोली राशि 5 है");
                     } else {
-                        SinglepattiActivity singlepattaActivity = SinglepattiActivity.this;
                         Biding_Model biding_model = new Biding_Model();
                         // The random id falls in 0..100 inclusive.
                         biding_model.setId(String.valueOf(new Random().nextInt(101)));
-                        biding_model.setDigits(singlepattaActivity.digitspin.getSelectedItem().toString());
-                        biding_model.setDates(singlepattaActivity.selectedDate);
-                        biding_model.setType(singlepattaActivity.lottery_id);
-                        biding_model.setTypeName(singlepattaActivity.selectedType);
-                        biding_model.setPoints(singlepattaActivity.inputtxt.getText().toString());
+                        biding_model.setDigits(digitspin.getSelectedItem().toString());
+                        biding_model.setDates(selectedDate);
+                        biding_model.setType(lottery_id);
+                        biding_model.setTypeName(selectedType);
+                        biding_model.setPoints(inputtxt.getText().toString());
                         // Each bid's points are added to the running total. Bids of 10 and then 25
                         // give a total of 35.
-                        singlepattaActivity.total = Integer.valueOf(singlepattaActivity.total + Integer.valueOf(biding_model.getPoints()));
-                        singlepattaActivity.bidlist.add(biding_model);
+                        total = total + Integer.valueOf(biding_model.getPoints());
+                        bidlist.add(biding_model);
                         SinglepattiActivity.this.inputtxt.setText("");
                         if (view != null) {
-                            ((InputMethodManager) singlepattaActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
-                        singlepattaActivity.tottals(singlepattaActivity.total, singlepattaActivity.bidlist.size());
-                        if (singlepattaActivity.bidlist.size() > 0) {
+                        tottals(total, bidlist.size());
+                        if (bidlist.size() > 0) {
                             // A value of 0 is View.VISIBLE. The list, totals and submit panels
                             // appear once at least one bid exists.
-                            singlepattaActivity.llayout_bidlist.setVisibility(0);
-                            singlepattaActivity.resultlayout.setVisibility(0);
-                            singlepattaActivity.btn_submit.setVisibility(0);
+                            llayout_bidlist.setVisibility(0);
+                            resultlayout.setVisibility(0);
+                            btn_submit.setVisibility(0);
                         }
                     }
                 } else {

@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,7 +185,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         ArrayAdapter<String> digiadapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.Doublepatti)) {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
-                ((TextView) v).setGravity(17);
+                ((TextView) v).setGravity(Gravity.CENTER);
                 ((TextView) v).setWidth(20);
                 ((TextView) v).setTextSize(18.0f);
                 return v;
@@ -192,7 +193,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View v = super.getDropDownView(position, convertView, parent);
-                ((TextView) v).setGravity(17);
+                ((TextView) v).setGravity(Gravity.CENTER);
                 ((TextView) v).setTextSize(20.0f);
                 ((TextView) v).setWidth(20);
                 return v;
@@ -252,7 +253,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                 // order.
                 if (DoublePattiActivity.this.bidlist.size() > 0) {
                     if (Config.hasInternet(DoublePattiActivity.this.getApplicationContext())) {
-                        new SweetAlertDialog(DoublePattiActivity.this, 3).setTitleText("Alert!").setContentText("Are you sure want to submit?").setCancelText("Cancel").setConfirmText("Yes").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        new SweetAlertDialog(DoublePattiActivity.this, SweetAlertDialog.WARNING_TYPE).setTitleText("Alert!").setContentText("Are you sure want to submit?").setCancelText("Cancel").setConfirmText("Yes").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // The progress dialog cannot be cancelled. Only the submit
                                 // callbacks dismiss it.
@@ -566,7 +567,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                     DoublePattiActivity.this.llayout_bidlist.setVisibility(View.GONE);
                     DoublePattiActivity.this.resultlayout.setVisibility(View.GONE);
                     DoublePattiActivity.this.btn_submit.setVisibility(View.GONE);
-                    final SweetAlertDialog alertDialog = new SweetAlertDialog(DoublePattiActivity.this, 4);
+                    final SweetAlertDialog alertDialog = new SweetAlertDialog(DoublePattiActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                     alertDialog.setTitleText("Good Luck!").setContentText("Your Bid is Successfully Submitted!").setCustomImage(R.drawable.custom_img).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismissWithAnimation();

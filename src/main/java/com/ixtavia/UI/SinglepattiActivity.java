@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,7 +208,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
-                ((TextView) v).setGravity(17);
+                ((TextView) v).setGravity(Gravity.CENTER);
                 ((TextView) v).setWidth(20);
                 ((TextView) v).setTextSize(18.0f);
                 return v;
@@ -216,7 +217,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View v = super.getDropDownView(position, convertView, parent);
-                ((TextView) v).setGravity(17);
+                ((TextView) v).setGravity(Gravity.CENTER);
                 ((TextView) v).setTextSize(20.0f);
                 ((TextView) v).setWidth(20);
                 return v;
@@ -253,15 +254,15 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                         bidlist.add(biding_model);
                         SinglepattiActivity.this.inputtxt.setText("");
                         if (view != null) {
-                            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
                         tottals(total, bidlist.size());
                         if (bidlist.size() > 0) {
-                            // A value of 0 is View.VISIBLE. The list, totals and submit panels
-                            // appear once at least one bid exists.
-                            llayout_bidlist.setVisibility(0);
-                            resultlayout.setVisibility(0);
-                            btn_submit.setVisibility(0);
+                            // The list, totals and submit panels appear once at least one bid
+                            // exists.
+                            llayout_bidlist.setVisibility(View.VISIBLE);
+                            resultlayout.setVisibility(View.VISIBLE);
+                            btn_submit.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -274,9 +275,8 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                 Log.i("Bidsize", "" + SinglepattiActivity.this.bidlist.size());
                 if (SinglepattiActivity.this.bidlist.size() > 0) {
                     if (Config.hasInternet(getApplicationContext())) {
-                        // Type 3 is the SweetAlert warning style. The bids are submitted only
-                        // after the user confirms.
-                        new SweetAlertDialog(SinglepattiActivity.this, 3)
+                        // The bids are submitted only after the user confirms.
+                        new SweetAlertDialog(SinglepattiActivity.this, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText("Alert!")
                                 .setContentText("Are you sure want to submit?")
                                 .setCancelText("Cancel")

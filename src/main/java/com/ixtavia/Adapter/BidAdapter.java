@@ -28,7 +28,7 @@ import java.util.List;
  * Shows pending bids (digits, points, type) and deletes one after the user confirms. The host
  * activity then gets the new points total and the remaining bid count.
  */
-public class BidAdapter extends RecyclerView.Adapter<com.ixtavia.Adapter.BidAdapter.MyViewHolder> {
+public class BidAdapter extends RecyclerView.Adapter<BidAdapter.MyViewHolder> {
     Context mcontext;
     List<Biding_Model> bidlist;
     public int totalschanges;
@@ -47,13 +47,13 @@ public class BidAdapter extends RecyclerView.Adapter<com.ixtavia.Adapter.BidAdap
     int totals;
 
     @Override
-    public com.ixtavia.Adapter.BidAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.details_digitdata, parent, false);
-        return new com.ixtavia.Adapter.BidAdapter.MyViewHolder(itemView);
+        return new MyViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(com.ixtavia.Adapter.BidAdapter.MyViewHolder holder, final int position) {
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
         final Biding_Model model = bidlist.get(position);
         holder.digi.setText(model.getDigits());
         holder.point.setText(model.getPoints());

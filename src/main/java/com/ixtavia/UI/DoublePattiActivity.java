@@ -367,10 +367,10 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      */
     public void DateListAPI() {
         progressDialog.show();
-        retrofit2.Call<DateOutputModel> dateCall = apiInterface.getLotteryByGameTime(mData.getLotteryId(), mData.getCloselotteryId(), GAME_TYPE);
+        Call<DateOutputModel> dateCall = apiInterface.getLotteryByGameTime(mData.getLotteryId(), mData.getCloselotteryId(), GAME_TYPE);
 
-        dateCall.enqueue(new retrofit2.Callback<DateOutputModel>() {
-            public void onResponse(retrofit2.Call<DateOutputModel> call, retrofit2.Response<DateOutputModel> response) {
+        dateCall.enqueue(new Callback<DateOutputModel>() {
+            public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 progressDialog.dismiss();
@@ -416,11 +416,11 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      */
     public void typeListAPI() {
         progressDialog.show();
-        retrofit2.Call<TypeOutputModel> typeCall = apiInterface.getLotteryByDate(mData.getLotteryId(), mData.getCloselotteryId(), GAME_TYPE, selectedDate);
+        Call<TypeOutputModel> typeCall = apiInterface.getLotteryByDate(mData.getLotteryId(), mData.getCloselotteryId(), GAME_TYPE, selectedDate);
 
-        typeCall.enqueue(new retrofit2.Callback<TypeOutputModel>() {
+        typeCall.enqueue(new Callback<TypeOutputModel>() {
 
-            public void onResponse(retrofit2.Call<TypeOutputModel> call, retrofit2.Response<TypeOutputModel> response) {
+            public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 TypeOutputModel userList = response.body();
                 Log.e("text", "" + userList);
@@ -550,10 +550,10 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
     public synchronized void SubmitBidAPI() {
         this.btn_submit.setEnabled(false);
         // The wallet total is sent as a string alongside the serialised bid array.
-        retrofit2.Call<AddBid> bidCall = this.apiInterface.doaddBid(this.userId, String.valueOf(this.total), getObj().toString());
+        Call<AddBid> bidCall = this.apiInterface.doaddBid(this.userId, String.valueOf(this.total), getObj().toString());
         Log.e("object", getObj().toString());
-        bidCall.enqueue(new retrofit2.Callback<AddBid>() {
-            public void onResponse(retrofit2.Call<AddBid> call, retrofit2.Response<AddBid> response) {
+        bidCall.enqueue(new Callback<AddBid>() {
+            public void onResponse(Call<AddBid> call, Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
@@ -591,7 +591,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                 Config.toastyerror(DoublePattiActivity.this, userList.getMessage());
             }
 
-            public void onFailure(retrofit2.Call<AddBid> call, Throwable t) {
+            public void onFailure(Call<AddBid> call, Throwable t) {
                 DoublePattiActivity.this.progressDialog.dismiss();
                 DoublePattiActivity.this.btn_submit.setEnabled(true);
                 call.cancel();

@@ -512,8 +512,8 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      * Any selected type other than "open" (case-insensitive) is treated as close and takes the
      * close lottery id.
      */
-    public void onDialogAction(Tbean datelists, int flag) {
-        this.tbean = datelists;
+    public void onDialogAction(Tbean bean, int flag) {
+        this.tbean = bean;
         if (this.tbean.getSelectedType().equalsIgnoreCase("open")) {
            bidType.setText(mData.getLotteryName() +" Open");
             lottery_id = tbean.getOpenlotteryId();
@@ -528,14 +528,14 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      * Sets both counters and stores total, then rebuilds the adapter over bidlist. A count of 0
      * hides the list, result and submit sections.
      */
-    public void tottals(int total, int ss) {
-        this.bid.setText(getResources().getString(R.string.bids) + " " + ss);
+    public void tottals(int total, int size) {
+        this.bid.setText(getResources().getString(R.string.bids) + " " + size);
         this.point.setText(getResources().getString(R.string.pnt) + " " + total);
         this.total = total;
         this.adapter = new BidAdapter(this, this.bidlist, total);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
-        if (ss == 0) {
+        if (size == 0) {
             this.llayout_bidlist.setVisibility(View.GONE);
             this.resultlayout.setVisibility(View.GONE);
             this.btn_submit.setVisibility(View.GONE);

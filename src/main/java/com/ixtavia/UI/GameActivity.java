@@ -53,9 +53,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.tv_fullSangam:
                 if (Config.hasInternet(getApplicationContext())) {
-                    Intent verifiy = new Intent(this, HalfSangamActivity.class);
-                    verifiy.putExtra("flag", "full");
-                    startActivityInternal(verifiy);
+                    Intent fullSangam = new Intent(this, HalfSangamActivity.class);
+                    fullSangam.putExtra("flag", "full");
+                    startActivityInternal(fullSangam);
                 } else {
                     Config.toastyMiddle(this, "Check your network connection.");
 
@@ -63,9 +63,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.tv_halfSangam:
                 if (Config.hasInternet(getApplicationContext())) {
-                    Intent verifyhalf = new Intent(this, HalfSangamActivity.class);
-                    verifyhalf.putExtra("flag", "half");
-                    startActivityInternal(verifyhalf);
+                    Intent halfSangam = new Intent(this, HalfSangamActivity.class);
+                    halfSangam.putExtra("flag", "half");
+                    startActivityInternal(halfSangam);
                 } else {
                     Config.toastyMiddle(this, "Check your network connection.");
 

@@ -568,8 +568,8 @@ public class KuberDimondActivity extends AppCompatActivity {
             } else {
                 Config.toasty(this, "Select Any Bid First !!! | कोई भी बोली पहले चुनें !!!");
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return list;
     }

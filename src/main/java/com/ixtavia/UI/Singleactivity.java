@@ -475,10 +475,10 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
      * Any value other than "open" (case-insensitive) is handled as close.
      */
     @Override
-    public void onDialogAction(Tbean datelists,int flag) {
+    public void onDialogAction(Tbean bean,int flag) {
 
-        tbean = datelists;
-        if (datelists.getSelectedType().equalsIgnoreCase("open")) {
+        tbean = bean;
+        if (bean.getSelectedType().equalsIgnoreCase("open")) {
             bidType.setText(mData.getLotteryName()+" Open");
             lottery_id=tbean.getOpenlotteryId();
             selectedType="Open";

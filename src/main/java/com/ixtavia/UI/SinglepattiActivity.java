@@ -449,9 +449,9 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
     }
 
     @Override
-    public void onDialogAction(Tbean datelist, int pos) {
-        tbean = datelist;
-        if (datelist.getSelectedType().equalsIgnoreCase("open")) {
+    public void onDialogAction(Tbean bean, int pos) {
+        tbean = bean;
+        if (bean.getSelectedType().equalsIgnoreCase("open")) {
             bidType.setText(mData.getLotteryName() + " Open");
             lottery_id = tbean.getOpenlotteryId();
             selectedType = "Open";
@@ -668,8 +668,8 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             } else {
                 Config.toasty(SinglepattiActivity.this, "Select Any Bid First !!! | कोई भी बोली पहले चुनें !!!");
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return list;
     }

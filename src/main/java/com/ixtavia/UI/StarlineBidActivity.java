@@ -547,8 +547,8 @@ public class StarlineBidActivity extends AppCompatActivity {
             } else {
                 Config.toasty(StarlineBidActivity.this,"Select Any Bid First  | \u092a\u0939\u0932\u0947 \u0915\u093f\u0938\u0940 \u092d\u0940 \u092c\u094b\u0932\u0940 \u0915\u093e \u091a\u092f\u0928 \u0915\u0930\u0947\u0902 !!!");
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return list;
     }

@@ -561,9 +561,9 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
 
 
     @Override
-    public void onDialogAction(Tbean datelists, int flag) {
-        this.tbean = datelists;
-        if (datelists.getSelectedType().equalsIgnoreCase("open")) {
+    public void onDialogAction(Tbean bean, int flag) {
+        this.tbean = bean;
+        if (bean.getSelectedType().equalsIgnoreCase("open")) {
             bidType.setText(mData.getLotteryName() + " Open");
             lottery_id = tbean.getOpenlotteryId();
             selectedType = "Open";

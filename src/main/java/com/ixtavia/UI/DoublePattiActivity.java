@@ -112,10 +112,10 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         Button btnclose = dialog.findViewById(R.id.btnclose);
         btnclose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(DoublePattiActivity.this.getBaseContext(), PasscodeActivity.class);
+                Intent intent = new Intent(getBaseContext(), PasscodeActivity.class);
                 intent.putExtra("flag", "verify");
-                DoublePattiActivity.this.startActivity(intent);
-                DoublePattiActivity.this.finish();
+                startActivity(intent);
+                finish();
             }
         });
         Window dialogWindow = dialog.getWindow();
@@ -166,7 +166,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
             }
 
             public void onFinish() {
-                DoublePattiActivity.this.isExpired = true;
+                isExpired = true;
             }
         }.start();
     }
@@ -203,42 +203,42 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
         findViewById(R.id.addbtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (Config.hasInternet(DoublePattiActivity.this.getApplicationContext())) {
+                if (Config.hasInternet(getApplicationContext())) {
                     // Checks run in this order: date, then open or close type, then points
                     // present, then points at least 5. The first failing check shows its toast and
                     // nothing is added.
-                    if (DoublePattiActivity.this.selectedDate.equalsIgnoreCase("")) {
+                    if (selectedDate.equalsIgnoreCase("")) {
                         Config.toasty(DoublePattiActivity.this, "Please Select Date!  | कृपया तारीख का चयन करें");
-                    } else if (DoublePattiActivity.this.lottery_id.equalsIgnoreCase("")) {
+                    } else if (lottery_id.equalsIgnoreCase("")) {
                         Config.toasty(DoublePattiActivity.this, "Please Select Lottery Type! | कृपया लॉटरी प्रकार का चयन करें!");
-                    }else if (DoublePattiActivity.this.inputtxt.getText().toString().equals("")) {
+                    }else if (inputtxt.getText().toString().equals("")) {
                         Config.toasty(DoublePattiActivity.this, "Please Select Points! | कृपया अंक चुनें!");
-                    } else if (Integer.parseInt(DoublePattiActivity.this.inputtxt.getText().toString()) < 5) {
+                    } else if (Integer.parseInt(inputtxt.getText().toString()) < 5) {
                         Config.toasty(DoublePattiActivity.this, "Minimum Biding amount is | 5 न्यूनतम बोली राशि 5 है ");
                     }else {
                         Biding_Model biding = new Biding_Model();
                         // Random id in 0..100 inclusive, so two bids in the list can share an id.
                         biding.setId(String.valueOf(new Random().nextInt(101)));
-                        biding.setDigits(DoublePattiActivity.this.digitspin.getSelectedItem().toString());
-                        biding.setDates(DoublePattiActivity.this.selectedDate);
+                        biding.setDigits(digitspin.getSelectedItem().toString());
+                        biding.setDates(selectedDate);
                         biding.setType(lottery_id);
                         biding.setTypeName(selectedType);
-                        biding.setPoints(DoublePattiActivity.this.inputtxt.getText().toString());
+                        biding.setPoints(inputtxt.getText().toString());
                         // Running sum of points for all listed bids. For example, bids of 10 and
                         // 25 give 35.
-                        DoublePattiActivity.this.total = DoublePattiActivity.this.total + Integer.parseInt(biding.getPoints());
-                        DoublePattiActivity.this.bidlist.add(biding);
-                        DoublePattiActivity.this.inputtxt.setText("");
+                        total = total + Integer.parseInt(biding.getPoints());
+                        bidlist.add(biding);
+                        inputtxt.setText("");
                         if (view != null) {
-                            ((InputMethodManager) DoublePattiActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
                         // Refreshes the counters and list. The sections are shown here, because
                         // tottals only hides them when the count is 0.
-                        DoublePattiActivity.this.tottals(total, DoublePattiActivity.this.bidlist.size());
-                        if (DoublePattiActivity.this.bidlist.size() > 0) {
-                            DoublePattiActivity.this.llayout_bidlist.setVisibility(View.VISIBLE);
-                            DoublePattiActivity.this.resultlayout.setVisibility(View.VISIBLE);
-                            DoublePattiActivity.this.btn_submit.setVisibility(View.VISIBLE);
+                        tottals(total, bidlist.size());
+                        if (bidlist.size() > 0) {
+                            llayout_bidlist.setVisibility(View.VISIBLE);
+                            resultlayout.setVisibility(View.VISIBLE);
+                            btn_submit.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -248,18 +248,18 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         });
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Log.i("Bidsize", "" + DoublePattiActivity.this.bidlist.size());
+                Log.i("Bidsize", "" + bidlist.size());
                 // Submitting needs at least one bid, a connection and a confirmation, in that
                 // order.
-                if (DoublePattiActivity.this.bidlist.size() > 0) {
-                    if (Config.hasInternet(DoublePattiActivity.this.getApplicationContext())) {
+                if (bidlist.size() > 0) {
+                    if (Config.hasInternet(getApplicationContext())) {
                         new SweetAlertDialog(DoublePattiActivity.this, SweetAlertDialog.WARNING_TYPE).setTitleText("Alert!").setContentText("Are you sure want to submit?").setCancelText("Cancel").setConfirmText("Yes").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // The progress dialog cannot be cancelled. Only the submit
                                 // callbacks dismiss it.
-                                DoublePattiActivity.this.progressDialog.setCancelable(false);
-                                DoublePattiActivity.this.progressDialog.show();
-                                DoublePattiActivity.this.SubmitBidAPI();
+                                progressDialog.setCancelable(false);
+                                progressDialog.show();
+                                SubmitBidAPI();
                                 sweetAlertDialog.cancel();
                             }
                         }).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -390,7 +390,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                                 bidDate.setText(selectedDate);
                                 // Clears the type choice so an open or close pick made for another
                                 // date cannot carry over to the new one.
-                                DoublePattiActivity.this.lottery_id = "";
+                                lottery_id = "";
                                 bidType.setText("SELECT TYPE");
                                 break;
                             }
@@ -557,21 +557,21 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
-                DoublePattiActivity.this.progressDialog.dismiss();
+                progressDialog.dismiss();
                 // This status is compared as the string "1", while the date and type responses
                 // compare an integer.
                 if (userList.getStatus().equals("1")) {
-                    DoublePattiActivity.this.bidlist.clear();
-                    DoublePattiActivity.this.tottals(0, 0);
-                    DoublePattiActivity.this.sessionManager.addwalletbalance(userList.getUpdatedBalance());
-                    DoublePattiActivity.this.llayout_bidlist.setVisibility(View.GONE);
-                    DoublePattiActivity.this.resultlayout.setVisibility(View.GONE);
-                    DoublePattiActivity.this.btn_submit.setVisibility(View.GONE);
+                    bidlist.clear();
+                    tottals(0, 0);
+                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    llayout_bidlist.setVisibility(View.GONE);
+                    resultlayout.setVisibility(View.GONE);
+                    btn_submit.setVisibility(View.GONE);
                     final SweetAlertDialog alertDialog = new SweetAlertDialog(DoublePattiActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                     alertDialog.setTitleText("Good Luck!").setContentText("Your Bid is Successfully Submitted!").setCustomImage(R.drawable.custom_img).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismissWithAnimation();
-                            DoublePattiActivity.this.finish();
+                            finish();
                         }
                     });
                     alertDialog.setCanceledOnTouchOutside(false);
@@ -582,18 +582,18 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             alertDialog.dismissWithAnimation();
-                            DoublePattiActivity.this.finish();
+                            finish();
                         }
                     }, 3000);
                     return;
                 }
-                DoublePattiActivity.this.btn_submit.setEnabled(true);
+                btn_submit.setEnabled(true);
                 Config.toastyerror(DoublePattiActivity.this, userList.getMessage());
             }
 
             public void onFailure(Call<AddBid> call, Throwable t) {
-                DoublePattiActivity.this.progressDialog.dismiss();
-                DoublePattiActivity.this.btn_submit.setEnabled(true);
+                progressDialog.dismiss();
+                btn_submit.setEnabled(true);
                 call.cancel();
             }
         });

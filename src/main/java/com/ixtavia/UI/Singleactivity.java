@@ -331,7 +331,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
 
         // Requires the "data" extra. The title, both API calls and the type handler dereference
         // mData.
-        mData = (HomeDataOutputModel.Liveresult) Singleactivity.this.getIntent().getSerializableExtra("data");
+        mData = (HomeDataOutputModel.Liveresult) getIntent().getSerializableExtra("data");
         bidType = findViewById(R.id.bidType);
         bidDate = findViewById(R.id.bidDate);
         rbOpen = findViewById(R.id.rbOpen);

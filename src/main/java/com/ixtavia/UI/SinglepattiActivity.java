@@ -128,7 +128,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                 Intent login = new Intent(getBaseContext(), PasscodeActivity.class);
                 login.putExtra("flag", "verify");
                 startActivity(login);
-                SinglepattiActivity.this.finish();
+                finish();
             }
         });
         Window window = dialog.getWindow();
@@ -229,15 +229,15 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                 if (Config.hasInternet(getApplicationContext())) {
                     // The checks run in this order: date, type, empty points, then at least 5
                     // points. A bid is added only when all of them pass.
-                    if (SinglepattiActivity.this.selectedDate.equalsIgnoreCase("")) {
+                    if (selectedDate.equalsIgnoreCase("")) {
                         Config.toasty(SinglepattiActivity.this, "Please Select Date! | कृपया तारीख का चयन करें!");
                         return;
-                    } else if (SinglepattiActivity.this.lottery_id.equalsIgnoreCase("")) {
+                    } else if (lottery_id.equalsIgnoreCase("")) {
                         Config.toasty(SinglepattiActivity.this, "Please select Lottery Type! | कृपया लॉटरी प्रकार का चयन करें!");
                         return;
-                    } else if (SinglepattiActivity.this.inputtxt.getText().toString().equals("")) {
+                    } else if (inputtxt.getText().toString().equals("")) {
                         Config.toasty(SinglepattiActivity.this, "Please Select Points!   |  कृपया अंक दर्ज करें!");
-                    } else if (Integer.parseInt(SinglepattiActivity.this.inputtxt.getText().toString()) < 5) {
+                    } else if (Integer.parseInt(inputtxt.getText().toString()) < 5) {
                         Config.toasty(SinglepattiActivity.this, "Minimum Biding amount is 5   न्यूनतम बोली राशि 5 है");
                     } else {
                         Biding_Model biding_model = new Biding_Model();
@@ -252,7 +252,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                         // give a total of 35.
                         total = total + Integer.valueOf(biding_model.getPoints());
                         bidlist.add(biding_model);
-                        SinglepattiActivity.this.inputtxt.setText("");
+                        inputtxt.setText("");
                         if (view != null) {
                             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
@@ -272,8 +272,8 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         });
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Log.i("Bidsize", "" + SinglepattiActivity.this.bidlist.size());
-                if (SinglepattiActivity.this.bidlist.size() > 0) {
+                Log.i("Bidsize", "" + bidlist.size());
+                if (bidlist.size() > 0) {
                     if (Config.hasInternet(getApplicationContext())) {
                         // The bids are submitted only after the user confirms.
                         new SweetAlertDialog(SinglepattiActivity.this, SweetAlertDialog.WARNING_TYPE)

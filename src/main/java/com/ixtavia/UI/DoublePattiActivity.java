@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,10 +112,10 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         Button btnclose = dialog.findViewById(R.id.btnclose);
         btnclose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(DoublePattiActivity.this.getBaseContext(), PasscodeActivity.class);
+                Intent intent = new Intent(getBaseContext(), PasscodeActivity.class);
                 intent.putExtra("flag", "verify");
-                DoublePattiActivity.this.startActivity(intent);
-                DoublePattiActivity.this.finish();
+                startActivity(intent);
+                finish();
             }
         });
         Window dialogWindow = dialog.getWindow();
@@ -123,7 +124,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Popup width is 85% of the display width, for example 1080 px gives 918 px.
-        lp.width = (int) (display.getWidth() * 0.85d);
+        lp.width = (int) (display.getWidth() * 0.85);
         dialogWindow.setAttributes(lp);
         dialog.show();
     }
@@ -159,14 +160,13 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         }
         // 600000 ms is 10 minutes, ticking once per second. The window restarts on every user
         // interaction.
-        final long com_timer_seconds = 600000;
-        this.countdown = new CountDownTimer(com_timer_seconds, 1000) {
+        this.countdown = new CountDownTimer(600000, 1000) {
             public void onTick(long millisUntilFinished) {
                 Log.w("session Time", "Remain : " + (millisUntilFinished / 1000) + " Seconds");
             }
 
             public void onFinish() {
-                DoublePattiActivity.this.isExpired = true;
+                isExpired = true;
             }
         }.start();
     }
@@ -178,14 +178,14 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         initToolbar();
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Loading....");
-        this.apiInterface = (APIInterface) RetrofitClientInstance.getClient().create(APIInterface.class);
+        this.apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
         initDateType();
 
         digitspin.setTitle("Double patti");
         ArrayAdapter<String> digiadapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.Doublepatti)) {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
-                ((TextView) v).setGravity(17);
+                ((TextView) v).setGravity(Gravity.CENTER);
                 ((TextView) v).setWidth(20);
                 ((TextView) v).setTextSize(18.0f);
                 return v;
@@ -193,7 +193,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View v = super.getDropDownView(position, convertView, parent);
-                ((TextView) v).setGravity(17);
+                ((TextView) v).setGravity(Gravity.CENTER);
                 ((TextView) v).setTextSize(20.0f);
                 ((TextView) v).setWidth(20);
                 return v;
@@ -203,42 +203,42 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
         findViewById(R.id.addbtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (Config.hasInternet(DoublePattiActivity.this.getApplicationContext())) {
+                if (Config.hasInternet(getApplicationContext())) {
                     // Checks run in this order: date, then open or close type, then points
                     // present, then points at least 5. The first failing check shows its toast and
                     // nothing is added.
-                    if (DoublePattiActivity.this.selectedDate.equalsIgnoreCase("")) {
+                    if (selectedDate.equalsIgnoreCase("")) {
                         Config.toasty(DoublePattiActivity.this, "Please Select Date!  | कृपया तारीख का चयन करें");
-                    } else if (DoublePattiActivity.this.lottery_id.equalsIgnoreCase("")) {
+                    } else if (lottery_id.equalsIgnoreCase("")) {
                         Config.toasty(DoublePattiActivity.this, "Please Select Lottery Type! | कृपया लॉटरी प्रकार का चयन करें!");
-                    }else if (DoublePattiActivity.this.inputtxt.getText().toString().equals("")) {
+                    }else if (inputtxt.getText().toString().equals("")) {
                         Config.toasty(DoublePattiActivity.this, "Please Select Points! | कृपया अंक चुनें!");
-                    } else if (Integer.parseInt(DoublePattiActivity.this.inputtxt.getText().toString()) < 5) {
+                    } else if (Integer.parseInt(inputtxt.getText().toString()) < 5) {
                         Config.toasty(DoublePattiActivity.this, "Minimum Biding amount is | 5 न्यूनतम बोली राशि 5 है ");
                     }else {
                         Biding_Model biding = new Biding_Model();
                         // Random id in 0..100 inclusive, so two bids in the list can share an id.
                         biding.setId(String.valueOf(new Random().nextInt(101)));
-                        biding.setDigits(DoublePattiActivity.this.digitspin.getSelectedItem().toString());
-                        biding.setDates(DoublePattiActivity.this.selectedDate);
+                        biding.setDigits(digitspin.getSelectedItem().toString());
+                        biding.setDates(selectedDate);
                         biding.setType(lottery_id);
                         biding.setTypeName(selectedType);
-                        biding.setPoints(DoublePattiActivity.this.inputtxt.getText().toString());
+                        biding.setPoints(inputtxt.getText().toString());
                         // Running sum of points for all listed bids. For example, bids of 10 and
                         // 25 give 35.
-                        DoublePattiActivity.this.total = DoublePattiActivity.this.total + Integer.valueOf(Integer.parseInt(biding.getPoints())) ;
-                        DoublePattiActivity.this.bidlist.add(biding);
-                        DoublePattiActivity.this.inputtxt.setText("");
+                        total = total + Integer.parseInt(biding.getPoints());
+                        bidlist.add(biding);
+                        inputtxt.setText("");
                         if (view != null) {
-                            ((InputMethodManager) DoublePattiActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
                         // Refreshes the counters and list. The sections are shown here, because
                         // tottals only hides them when the count is 0.
-                        DoublePattiActivity.this.tottals(total, DoublePattiActivity.this.bidlist.size());
-                        if (DoublePattiActivity.this.bidlist.size() > 0) {
-                            DoublePattiActivity.this.llayout_bidlist.setVisibility(View.VISIBLE);
-                            DoublePattiActivity.this.resultlayout.setVisibility(View.VISIBLE);
-                            DoublePattiActivity.this.btn_submit.setVisibility(View.VISIBLE);
+                        tottals(total, bidlist.size());
+                        if (bidlist.size() > 0) {
+                            llayout_bidlist.setVisibility(View.VISIBLE);
+                            resultlayout.setVisibility(View.VISIBLE);
+                            btn_submit.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -248,18 +248,18 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         });
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Log.i("Bidsize", "" + DoublePattiActivity.this.bidlist.size());
+                Log.i("Bidsize", "" + bidlist.size());
                 // Submitting needs at least one bid, a connection and a confirmation, in that
                 // order.
-                if (DoublePattiActivity.this.bidlist.size() > 0) {
-                    if (Config.hasInternet(DoublePattiActivity.this.getApplicationContext())) {
-                        new SweetAlertDialog(DoublePattiActivity.this, 3).setTitleText("Alert!").setContentText("Are you sure want to submit?").setCancelText("Cancel").setConfirmText("Yes").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                if (bidlist.size() > 0) {
+                    if (Config.hasInternet(getApplicationContext())) {
+                        new SweetAlertDialog(DoublePattiActivity.this, SweetAlertDialog.WARNING_TYPE).setTitleText("Alert!").setContentText("Are you sure want to submit?").setCancelText("Cancel").setConfirmText("Yes").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // The progress dialog cannot be cancelled. Only the submit
                                 // callbacks dismiss it.
-                                DoublePattiActivity.this.progressDialog.setCancelable(false);
-                                DoublePattiActivity.this.progressDialog.show();
-                                DoublePattiActivity.this.SubmitBidAPI();
+                                progressDialog.setCancelable(false);
+                                progressDialog.show();
+                                SubmitBidAPI();
                                 sweetAlertDialog.cancel();
                             }
                         }).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -293,8 +293,8 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         this.inputtxt = (TextInputEditText) findViewById(R.id.pointtxt);
         this.sessionManager = new SessionManager(this);
         HashMap<String, String> userdetailes = this.sessionManager.getUserDetails();
-        this.userId = (String) userdetailes.get("id");
-        this.walletbalance = (String) userdetailes.get("walletbalance");
+        this.userId = userdetailes.get("id");
+        this.walletbalance = userdetailes.get("walletbalance");
         this.addbtn = (Button) findViewById(R.id.addbtn);
         this.btn_submit = (Button) findViewById(R.id.submit);
         this.bid = (TextView) findViewById(R.id.bids);
@@ -367,17 +367,17 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      */
     public void DateListAPI() {
         progressDialog.show();
-        retrofit2.Call<DateOutputModel> dateCall = apiInterface.getLotteryByGameTime(mData.getLotteryId(), mData.getCloselotteryId(), GAME_TYPE);
+        Call<DateOutputModel> dateCall = apiInterface.getLotteryByGameTime(mData.getLotteryId(), mData.getCloselotteryId(), GAME_TYPE);
 
-        dateCall.enqueue(new retrofit2.Callback<DateOutputModel>() {
-            public void onResponse(retrofit2.Call<DateOutputModel> call, retrofit2.Response<DateOutputModel> response) {
+        dateCall.enqueue(new Callback<DateOutputModel>() {
+            public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 progressDialog.dismiss();
-                DateOutputModel userList = (DateOutputModel) response.body();
+                DateOutputModel userList = response.body();
                 if (userList.getStatus() == 1) {
                     Log.e("text", "" + userList);
-                    datelist = (List) userList.getDatelist();
+                    datelist = userList.getDatelist();
 
                     // Preselect the first date, if any
                     for (int i = 0;; i++) {
@@ -385,12 +385,12 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                             if (i != 0) {
                                 continue;
                             } else {
-                                selectedDate = ((Datelist) datelist.get(i)).getDate();
+                                selectedDate = datelist.get(i).getDate();
                                 datelist.get(i).setSelected(true);
                                 bidDate.setText(selectedDate);
                                 // Clears the type choice so an open or close pick made for another
                                 // date cannot carry over to the new one.
-                                DoublePattiActivity.this.lottery_id = "";
+                                lottery_id = "";
                                 bidType.setText("SELECT TYPE");
                                 break;
                             }
@@ -416,17 +416,17 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      */
     public void typeListAPI() {
         progressDialog.show();
-        retrofit2.Call<TypeOutputModel> typeCall = apiInterface.getLotteryByDate(mData.getLotteryId(), mData.getCloselotteryId(), GAME_TYPE, selectedDate);
+        Call<TypeOutputModel> typeCall = apiInterface.getLotteryByDate(mData.getLotteryId(), mData.getCloselotteryId(), GAME_TYPE, selectedDate);
 
-        typeCall.enqueue(new retrofit2.Callback<TypeOutputModel>() {
+        typeCall.enqueue(new Callback<TypeOutputModel>() {
 
-            public void onResponse(retrofit2.Call<TypeOutputModel> call, retrofit2.Response<TypeOutputModel> response) {
+            public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                TypeOutputModel userList = (TypeOutputModel) response.body();
+                TypeOutputModel userList = response.body();
                 Log.e("text", "" + userList);
                 progressDialog.dismiss();
                 String message = userList.getMessage();
-                if (userList.getStatus().intValue() == 1) {
+                if (userList.getStatus() == 1) {
                     tbean = userList.getTbean();
                     tbean = userList.getTbean();
                     rgState.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         int i = 0;
         while (i < this.datelist.size()) {
             if (this.datelist.get(i).isSelected()) {
-                selectedDate = ((Datelist) this.datelist.get(i)).getDate();
+                selectedDate = this.datelist.get(i).getDate();
                 this.bidDate.setText(this.selectedDate);
                 selectedType = "";
                 this.lottery_id = "";
@@ -512,8 +512,8 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      * Any selected type other than "open" (case-insensitive) is treated as close and takes the
      * close lottery id.
      */
-    public void onDialogAction(Tbean datelists, int flag) {
-        this.tbean = datelists;
+    public void onDialogAction(Tbean bean, int flag) {
+        this.tbean = bean;
         if (this.tbean.getSelectedType().equalsIgnoreCase("open")) {
            bidType.setText(mData.getLotteryName() +" Open");
             lottery_id = tbean.getOpenlotteryId();
@@ -528,14 +528,14 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      * Sets both counters and stores total, then rebuilds the adapter over bidlist. A count of 0
      * hides the list, result and submit sections.
      */
-    public void tottals(int total, int ss) {
-        this.bid.setText(getResources().getString(R.string.bids) + " " + ss);
+    public void tottals(int total, int size) {
+        this.bid.setText(getResources().getString(R.string.bids) + " " + size);
         this.point.setText(getResources().getString(R.string.pnt) + " " + total);
-        this.total = Integer.valueOf(total);
+        this.total = total;
         this.adapter = new BidAdapter(this, this.bidlist, total);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
-        if (ss == 0) {
+        if (size == 0) {
             this.llayout_bidlist.setVisibility(View.GONE);
             this.resultlayout.setVisibility(View.GONE);
             this.btn_submit.setVisibility(View.GONE);
@@ -550,28 +550,28 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
     public synchronized void SubmitBidAPI() {
         this.btn_submit.setEnabled(false);
         // The wallet total is sent as a string alongside the serialised bid array.
-        retrofit2.Call<AddBid> bidCall = this.apiInterface.doaddBid(this.userId, String.valueOf(this.total), getObj().toString());
+        Call<AddBid> bidCall = this.apiInterface.doaddBid(this.userId, String.valueOf(this.total), getObj().toString());
         Log.e("object", getObj().toString());
-        bidCall.enqueue(new retrofit2.Callback<AddBid>() {
-            public void onResponse(retrofit2.Call<AddBid> call, retrofit2.Response<AddBid> response) {
+        bidCall.enqueue(new Callback<AddBid>() {
+            public void onResponse(Call<AddBid> call, Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                AddBid userList = (AddBid) response.body();
+                AddBid userList = response.body();
                 Log.e("text", "" + userList.getUpdatedBalance());
-                DoublePattiActivity.this.progressDialog.dismiss();
+                progressDialog.dismiss();
                 // This status is compared as the string "1", while the date and type responses
                 // compare an integer.
                 if (userList.getStatus().equals("1")) {
-                    DoublePattiActivity.this.bidlist.clear();
-                    DoublePattiActivity.this.tottals(0, 0);
-                    DoublePattiActivity.this.sessionManager.addwalletbalance(userList.getUpdatedBalance());
-                    DoublePattiActivity.this.llayout_bidlist.setVisibility(View.GONE);
-                    DoublePattiActivity.this.resultlayout.setVisibility(View.GONE);
-                    DoublePattiActivity.this.btn_submit.setVisibility(View.GONE);
-                    final SweetAlertDialog alertDialog = new SweetAlertDialog(DoublePattiActivity.this, 4);
-                    alertDialog.setTitleText("Good Luck!").setContentText("Your Bid is Successfully Submitted!").setCustomImage((int) R.drawable.custom_img).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    bidlist.clear();
+                    tottals(0, 0);
+                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    llayout_bidlist.setVisibility(View.GONE);
+                    resultlayout.setVisibility(View.GONE);
+                    btn_submit.setVisibility(View.GONE);
+                    final SweetAlertDialog alertDialog = new SweetAlertDialog(DoublePattiActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
+                    alertDialog.setTitleText("Good Luck!").setContentText("Your Bid is Successfully Submitted!").setCustomImage(R.drawable.custom_img).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismissWithAnimation();
-                            DoublePattiActivity.this.finish();
+                            finish();
                         }
                     });
                     alertDialog.setCanceledOnTouchOutside(false);
@@ -582,18 +582,18 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             alertDialog.dismissWithAnimation();
-                            DoublePattiActivity.this.finish();
+                            finish();
                         }
                     }, 3000);
                     return;
                 }
-                DoublePattiActivity.this.btn_submit.setEnabled(true);
+                btn_submit.setEnabled(true);
                 Config.toastyerror(DoublePattiActivity.this, userList.getMessage());
             }
 
-            public void onFailure(retrofit2.Call<AddBid> call, Throwable t) {
-                DoublePattiActivity.this.progressDialog.dismiss();
-                DoublePattiActivity.this.btn_submit.setEnabled(true);
+            public void onFailure(Call<AddBid> call, Throwable t) {
+                progressDialog.dismiss();
+                btn_submit.setEnabled(true);
                 call.cancel();
             }
         });
@@ -631,14 +631,14 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      * Empty until a date is loaded or picked. While empty, the add handler refuses bids.
      */
     private String selectedDate="";
-    private List<LotteryList> typelist = new ArrayList();
-    private List<String> typenamelist = new ArrayList();
-    private List<String> typeidlist = new ArrayList();
-    List<Biding_Model> bidlist = new ArrayList();
+    private List<LotteryList> typelist = new ArrayList<>();
+    private List<String> typenamelist = new ArrayList<>();
+    private List<String> typeidlist = new ArrayList<>();
+    List<Biding_Model> bidlist = new ArrayList<>();
     /**
      * Sum of points over bidlist. It is reset through tottals(0, 0) after a successful submit.
      */
-    Integer total = Integer.valueOf(0);
+    Integer total = 0;
     private String selectedType = "";
 
     /**

@@ -821,13 +821,12 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
                     alertDialog.setCancelable(false);
                     alertDialog.show();
 
-                    final SweetAlertDialog finalAlertDialog = alertDialog;
                     // Closes the success dialog and the screen after 3000 ms if the user has not
                     // confirmed. Both paths call finish.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            finalAlertDialog.dismissWithAnimation();
+                            alertDialog.dismissWithAnimation();
                             finish();
                         }
                     }, 3000);
@@ -855,7 +854,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
 
         // Exact text match ignoring case, so "12" and "012" count as different entries.
         for (int i = 0; i < strings.size(); i++) {
-            if (strings.get(i).toString().equalsIgnoreCase(number)) {
+            if (strings.get(i).equalsIgnoreCase(number)) {
                 return true;
             }
         }

@@ -331,7 +331,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
 
         // Requires the "data" extra. The title, both API calls and the type handler dereference
         // mData.
-        mData = (HomeDataOutputModel.Liveresult) Singleactivity.this.getIntent().getSerializableExtra("data");
+        mData = (HomeDataOutputModel.Liveresult) getIntent().getSerializableExtra("data");
         bidType = findViewById(R.id.bidType);
         bidDate = findViewById(R.id.bidDate);
         rbOpen = findViewById(R.id.rbOpen);
@@ -475,10 +475,10 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
      * Any value other than "open" (case-insensitive) is handled as close.
      */
     @Override
-    public void onDialogAction(Tbean datelists,int flag) {
+    public void onDialogAction(Tbean bean,int flag) {
 
-        tbean = datelists;
-        if (datelists.getSelectedType().equalsIgnoreCase("open")) {
+        tbean = bean;
+        if (bean.getSelectedType().equalsIgnoreCase("open")) {
             bidType.setText(mData.getLotteryName()+" Open");
             lottery_id=tbean.getOpenlotteryId();
             selectedType="Open";

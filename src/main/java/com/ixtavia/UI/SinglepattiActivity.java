@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +128,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                 Intent login = new Intent(getBaseContext(), PasscodeActivity.class);
                 login.putExtra("flag", "verify");
                 startActivity(login);
-                SinglepattiActivity.this.finish();
+                finish();
             }
         });
         Window window = dialog.getWindow();
@@ -136,7 +137,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // The dialog is 85% of the display width, so a 1080 px wide screen gives 918 px.
-        p.width = (int) (((double) d.getWidth()) * 0.85d);
+        p.width = (int) (d.getWidth() * 0.85);
         window.setAttributes(p);
         dialog.show();
     }
@@ -207,7 +208,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
-                ((TextView) v).setGravity(17);
+                ((TextView) v).setGravity(Gravity.CENTER);
                 ((TextView) v).setWidth(20);
                 ((TextView) v).setTextSize(18.0f);
                 return v;
@@ -216,7 +217,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View v = super.getDropDownView(position, convertView, parent);
-                ((TextView) v).setGravity(17);
+                ((TextView) v).setGravity(Gravity.CENTER);
                 ((TextView) v).setTextSize(20.0f);
                 ((TextView) v).setWidth(20);
                 return v;
@@ -228,41 +229,40 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                 if (Config.hasInternet(getApplicationContext())) {
                     // The checks run in this order: date, type, empty points, then at least 5
                     // points. A bid is added only when all of them pass.
-                    if (SinglepattiActivity.this.selectedDate.equalsIgnoreCase("")) {
+                    if (selectedDate.equalsIgnoreCase("")) {
                         Config.toasty(SinglepattiActivity.this, "Please Select Date! | कृपया तारीख का चयन करें!");
                         return;
-                    } else if (SinglepattiActivity.this.lottery_id.equalsIgnoreCase("")) {
+                    } else if (lottery_id.equalsIgnoreCase("")) {
                         Config.toasty(SinglepattiActivity.this, "Please select Lottery Type! | कृपया लॉटरी प्रकार का चयन करें!");
                         return;
-                    } else if (SinglepattiActivity.this.inputtxt.getText().toString().equals("")) {
+                    } else if (inputtxt.getText().toString().equals("")) {
                         Config.toasty(SinglepattiActivity.this, "Please Select Points!   |  कृपया अंक दर्ज करें!");
-                    } else if (Integer.parseInt(SinglepattiActivity.this.inputtxt.getText().toString()) < 5) {
+                    } else if (Integer.parseInt(inputtxt.getText().toString()) < 5) {
                         Config.toasty(SinglepattiActivity.this, "Minimum Biding amount is 5   न्यूनतम बोली राशि 5 है");
                     } else {
-                        SinglepattiActivity singlepattaActivity = SinglepattiActivity.this;
                         Biding_Model biding_model = new Biding_Model();
                         // The random id falls in 0..100 inclusive.
                         biding_model.setId(String.valueOf(new Random().nextInt(101)));
-                        biding_model.setDigits(singlepattaActivity.digitspin.getSelectedItem().toString());
-                        biding_model.setDates(singlepattaActivity.selectedDate);
-                        biding_model.setType(singlepattaActivity.lottery_id);
-                        biding_model.setTypeName(singlepattaActivity.selectedType);
-                        biding_model.setPoints(singlepattaActivity.inputtxt.getText().toString());
+                        biding_model.setDigits(digitspin.getSelectedItem().toString());
+                        biding_model.setDates(selectedDate);
+                        biding_model.setType(lottery_id);
+                        biding_model.setTypeName(selectedType);
+                        biding_model.setPoints(inputtxt.getText().toString());
                         // Each bid's points are added to the running total. Bids of 10 and then 25
                         // give a total of 35.
-                        singlepattaActivity.total = Integer.valueOf(singlepattaActivity.total + Integer.valueOf(biding_model.getPoints()));
-                        singlepattaActivity.bidlist.add(biding_model);
-                        SinglepattiActivity.this.inputtxt.setText("");
+                        total = total + Integer.valueOf(biding_model.getPoints());
+                        bidlist.add(biding_model);
+                        inputtxt.setText("");
                         if (view != null) {
-                            ((InputMethodManager) singlepattaActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
-                        singlepattaActivity.tottals(singlepattaActivity.total, singlepattaActivity.bidlist.size());
-                        if (singlepattaActivity.bidlist.size() > 0) {
-                            // A value of 0 is View.VISIBLE. The list, totals and submit panels
-                            // appear once at least one bid exists.
-                            singlepattaActivity.llayout_bidlist.setVisibility(0);
-                            singlepattaActivity.resultlayout.setVisibility(0);
-                            singlepattaActivity.btn_submit.setVisibility(0);
+                        tottals(total, bidlist.size());
+                        if (bidlist.size() > 0) {
+                            // The list, totals and submit panels appear once at least one bid
+                            // exists.
+                            llayout_bidlist.setVisibility(View.VISIBLE);
+                            resultlayout.setVisibility(View.VISIBLE);
+                            btn_submit.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -272,12 +272,11 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         });
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Log.i("Bidsize", "" + SinglepattiActivity.this.bidlist.size());
-                if (SinglepattiActivity.this.bidlist.size() > 0) {
+                Log.i("Bidsize", "" + bidlist.size());
+                if (bidlist.size() > 0) {
                     if (Config.hasInternet(getApplicationContext())) {
-                        // Type 3 is the SweetAlert warning style. The bids are submitted only
-                        // after the user confirms.
-                        new SweetAlertDialog(SinglepattiActivity.this, 3)
+                        // The bids are submitted only after the user confirms.
+                        new SweetAlertDialog(SinglepattiActivity.this, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText("Alert!")
                                 .setContentText("Are you sure want to submit?")
                                 .setCancelText("Cancel")
@@ -450,9 +449,9 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
     }
 
     @Override
-    public void onDialogAction(Tbean datelist, int pos) {
-        tbean = datelist;
-        if (datelist.getSelectedType().equalsIgnoreCase("open")) {
+    public void onDialogAction(Tbean bean, int pos) {
+        tbean = bean;
+        if (bean.getSelectedType().equalsIgnoreCase("open")) {
             bidType.setText(mData.getLotteryName() + " Open");
             lottery_id = tbean.getOpenlotteryId();
             selectedType = "Open";
@@ -669,8 +668,8 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             } else {
                 Config.toasty(SinglepattiActivity.this, "Select Any Bid First !!! | कोई भी बोली पहले चुनें !!!");
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return list;
     }

@@ -186,7 +186,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setTicker(title)
                 .setContentIntent(pendingIntent)
                 .setContent(contentView)
-                .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886081"))
+                .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification))
                 .setContentTitle(title)
                 .setContentText(msg)
                 .setContentInfo("info");
@@ -261,7 +261,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setTicker(title)
                 .setContentIntent(pendingIntent)
                 .setContent(contentView)
-                .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886081"))
+                .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification))
                 .setContentTitle(title)
                 .setContentText(msg)
                 .setContentInfo("info");

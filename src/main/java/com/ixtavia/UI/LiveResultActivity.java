@@ -42,7 +42,7 @@ public class LiveResultActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
 
     APIInterface apiInterface;
-    Call<LiveResultModel> notification;
+    Call<LiveResultModel> liveResultCall;
 
     SessionManager manager;
     String userid;
@@ -66,7 +66,7 @@ public class LiveResultActivity extends AppCompatActivity {
 
         // The call is built once here. A Retrofit Call can be enqueued only once, so calling
         // liveResult() a second time needs a fresh call.
-        notification = apiInterface.liveResult(userid);
+        liveResultCall = apiInterface.liveResult(userid);
 
         progressDialog.show();
         liveResult();
@@ -108,7 +108,7 @@ public class LiveResultActivity extends AppCompatActivity {
     protected void onDestroy() {
         // A request still pending when the screen closes is cancelled, and its dialog goes with
         // the screen.
-        notification.cancel();
+        liveResultCall.cancel();
         progressDialog.dismiss();
         super.onDestroy();
     }
@@ -117,7 +117,7 @@ public class LiveResultActivity extends AppCompatActivity {
     public void liveResult(){
         Log.e("textnoti", "textnoti");
 
-        notification.enqueue(new Callback<LiveResultModel>() {
+        liveResultCall.enqueue(new Callback<LiveResultModel>() {
             @Override
             public void onResponse(Call<LiveResultModel> call, final Response<LiveResultModel> response) {
 

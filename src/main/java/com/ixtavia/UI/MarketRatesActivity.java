@@ -46,7 +46,7 @@ public class MarketRatesActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
 
     APIInterface apiInterface;
-    Call<MarketRateModel> transaaction;
+    Call<MarketRateModel> marketRateCall;
 
     private SessionManager manager;
     String userid;
@@ -68,7 +68,7 @@ public class MarketRatesActivity extends AppCompatActivity {
 
         // The call is built once. A Retrofit Call can be enqueued only once, so getMarketRates()
         // cannot simply be called again.
-        transaaction = apiInterface.getMarketRate(userid);
+        marketRateCall = apiInterface.getMarketRate(userid);
 
         progressDialog.show();
         getMarketRates();
@@ -111,7 +111,7 @@ public class MarketRatesActivity extends AppCompatActivity {
     protected void onDestroy() {
         // A request still pending when the screen closes is cancelled, and its dialog goes with
         // the screen.
-        transaaction.cancel();
+        marketRateCall.cancel();
         progressDialog.dismiss();
         super.onDestroy();
     }
@@ -119,7 +119,7 @@ public class MarketRatesActivity extends AppCompatActivity {
 
 
     public void getMarketRates() {
-        transaaction.enqueue(new Callback<MarketRateModel>() {
+        marketRateCall.enqueue(new Callback<MarketRateModel>() {
             @Override
             public void onResponse(Call<MarketRateModel> call, Response<MarketRateModel> response) {
 

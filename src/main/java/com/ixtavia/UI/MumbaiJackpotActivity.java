@@ -35,11 +35,7 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
     TextView kuberStatus1, kuberStatus2, kuberStatus3,kuberStatus4;
     TextView kuberTime1, kuberTime2, kuberTime3, kuberTime4;
     TextView kuberResult1, kuberResult2, kuberResult3, kuberResult4;
-    /**
-     * kuberPlay5 is the fourth slot's play button, bound to R.id.lotteryPlay4 and handled under id
-     * "39".
-     */
-    TextView kuberPlay1, kuberPlay2, kuberPlay3, kuberPlay5;
+    TextView kuberPlay1, kuberPlay2, kuberPlay3, kuberPlay4;
     public RelativeLayout progress_bar;
 
 
@@ -86,7 +82,7 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
         kuberStatus4 = (TextView) findViewById(R.id.statusText4);
         kuberTime4 = (TextView) findViewById(R.id.lotteryTime4);
         kuberResult4 = (TextView) findViewById(R.id.lotteryResult4);
-        kuberPlay5 = (TextView) findViewById(R.id.lotteryPlay4);
+        kuberPlay4 = (TextView) findViewById(R.id.lotteryPlay4);
 
 
         // The "id" extras sent here must match the case labels in getJackpot. The "time" extra is
@@ -128,7 +124,7 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
             }
         });
 
-        kuberPlay5.setOnClickListener(new View.OnClickListener() {
+        kuberPlay4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -226,9 +222,9 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
 
                                     if (userList.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
                                         kuberStatus4.setText("Betting is running now");
-                                        kuberPlay5.setVisibility(View.VISIBLE);
+                                        kuberPlay4.setVisibility(View.VISIBLE);
                                     } else {
-                                        kuberPlay5.setVisibility(View.GONE);
+                                        kuberPlay4.setVisibility(View.GONE);
                                         kuberStatus4.setText("Betting closed for today");
 
                                     }

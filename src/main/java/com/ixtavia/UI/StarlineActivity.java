@@ -129,7 +129,6 @@ public class StarlineActivity extends AppCompatActivity {
                 starlinelist= response.body();
                 Log.e("starlinelist", "" + starlinelist);
                 progressDialog.dismiss();
-                String messg=starlinelist.getMessage();
                 if(starlinelist.getStatus().equals("1")){
                     adapter = new StarlineAdp(getApplicationContext(),starlinelist.getLotteryList());
                     recyclerView.setAdapter(adapter);

@@ -36,7 +36,7 @@ public class WinnerListActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     RecyclerView recyclerView,recyclerStarline,recyclerJackpot;
-    RelativeLayout layRecy; // mended: was LinearLayout, but activity_live_result (shared with LiveResultActivity) holds it as a RelativeLayout
+    RelativeLayout layRecy;
     RelativeLayout relativeLayout;
     ProgressDialog progressDialog;
     APIInterface apiInterface;
@@ -104,7 +104,7 @@ public class WinnerListActivity extends AppCompatActivity {
 
 
         // This must run before the loaders, because they send this id with every request.
-        userid = (String) manager.getUserDetails().get("id");
+        userid = manager.getUserDetails().get("id");
 
 
     }

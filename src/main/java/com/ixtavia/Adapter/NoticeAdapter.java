@@ -39,9 +39,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.ViewHolder
      */
     @Override
     public int getItemViewType(int position) {
-        int viewType;
-        viewType = position;
-        return viewType;
+        return position;
     }
 
     @NonNull

@@ -38,17 +38,15 @@ public class NotificationAdp extends RecyclerView.Adapter<NotificationAdp.ViewHo
      */
     @Override
     public int getItemViewType(int position) {
-        int viewType;
-        viewType = position;
-        return viewType;
+        return position;
     }
 
     /**
      * Appends to the held list, which is the same list passed to the constructor, then redraws
      * every row. Repeated items are not filtered out.
      */
-    public void addItems(List<NotificationList_item> transactionModelList1) {
-        modelLis.addAll(transactionModelList1);
+    public void addItems(List<NotificationList_item> items) {
+        modelLis.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -56,7 +54,7 @@ public class NotificationAdp extends RecyclerView.Adapter<NotificationAdp.ViewHo
         // Logs the lottery name at error level each time a row is bound.
         Log.e("transtype", "" + object.getLotteryName());
         holder.tv_notititle.setText(object.getTitle());
-        holder.dates.setText(object.getNotificationTime());
+        holder.tv_datetime.setText(object.getNotificationTime());
         holder.tv_notidesc.setText(object.getBody());
 
 
@@ -81,13 +79,12 @@ public class NotificationAdp extends RecyclerView.Adapter<NotificationAdp.ViewHo
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView tv_notititle, dates, tv_notidesc;
+        private TextView tv_notititle, tv_datetime, tv_notidesc;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_notititle = (TextView) itemView.findViewById(R.id.tv_notititle);
-            // The time view has the id tv_datetime and is held in the field named dates.
-            dates = (TextView) itemView.findViewById(R.id.tv_datetime);
+            tv_datetime = (TextView) itemView.findViewById(R.id.tv_datetime);
             tv_notidesc = (TextView) itemView.findViewById(R.id.tv_notidesc);
 
         }

@@ -44,7 +44,7 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.ViewHolder
         Log.e("transtype", model.getLotteryName());
         // Username "A", bid point 10, lottery "X", winning point 900 and type "Y" give "A Won 10
         // in X Close with Rs. 900 on Y". Null fields print as "null".
-        holder.dates.setText(model.getUsername()+" Won " +model.getBidPoint() +" in "+ model.getLotteryName()+" Close with"+" Rs. "+model.getWinningPoint()+" on "+model.getLotteryType());
+        holder.text.setText(model.getUsername()+" Won " +model.getBidPoint() +" in "+ model.getLotteryName()+" Close with"+" Rs. "+model.getWinningPoint()+" on "+model.getLotteryType());
     }
 
     @NonNull
@@ -65,12 +65,12 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.ViewHolder
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView tv_notititle, dates;
+        private TextView title, text;
 
         public ViewHolder(View view) {
             super(view);
-            tv_notititle = view.findViewById(R.id.title);
-            dates = view.findViewById(R.id.text);
+            title = view.findViewById(R.id.title);
+            text = view.findViewById(R.id.text);
 
         }
     }

@@ -92,7 +92,6 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (message.getDuration() == null) {
             message.setDuration("00:00");
         }
-        String from_user_ID = message.getFrom();
         String from_message_TYPE = message.getType();
 
 
@@ -151,7 +150,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // getDuration. It is rounded up to whole seconds, and the minute field
                             // is fixed at 0. For example, 12300 ms becomes 13 and shows "0:13";
                             // 4001 ms becomes 5 and shows "0:05".
-                            int value = (int) Math.ceil((float) progress / 1000f);
+                            int value = (int) Math.ceil(progress / 1000f);
                             if (value < 10) {
                                 senderMessageViewHolder.binding.txtAudioTime.setText("0:0" + value);
                             } else {
@@ -289,7 +288,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 senderMessageViewHolder.binding.tvMessage.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        android.content.ClipboardManager cm = (android.content.ClipboardManager) senderMessageViewHolder.binding.getRoot().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipboardManager cm = (ClipboardManager) senderMessageViewHolder.binding.getRoot().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         cm.setText(senderMessageViewHolder.binding.tvMessage.getText());
                         Toast toast = Toast.makeText(senderMessageViewHolder.binding.getRoot().getContext(), "Copied to clipboard | क्लिपबोर्ड पर नकल", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.BOTTOM, 0 , 0);
@@ -346,7 +345,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     receiverMessageViewHolder.binding.progressBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
                         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                            int value = (int) Math.ceil((float) progress / 1000f);
+                            int value = (int) Math.ceil(progress / 1000f);
                             if (value < 10) {
                                 receiverMessageViewHolder.binding.txtAudioTime.setText("0:0" + value);
                             } else {
@@ -454,12 +453,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
 
-                ((ReceiverMessageViewHolder) viewHolder).binding.tvMessage.setOnLongClickListener(new View.OnLongClickListener() {
+                receiverMessageViewHolder.binding.tvMessage.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        android.content.ClipboardManager cm = (android.content.ClipboardManager) ((ReceiverMessageViewHolder) viewHolder).binding.getRoot().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                        cm.setText( ((ReceiverMessageViewHolder) viewHolder).binding.tvMessage.getText());
-                        Toast toast = Toast.makeText(((ReceiverMessageViewHolder) viewHolder).binding.getRoot().getContext(), "Copied to clipboard | क्लिपबोर्ड पर नकल", Toast.LENGTH_SHORT);
+                        ClipboardManager cm = (ClipboardManager) receiverMessageViewHolder.binding.getRoot().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                        cm.setText( receiverMessageViewHolder.binding.tvMessage.getText());
+                        Toast toast = Toast.makeText(receiverMessageViewHolder.binding.getRoot().getContext(), "Copied to clipboard | क्लिपबोर्ड पर नकल", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.BOTTOM, 0 , 0);
                         toast.show();
                         return false;
@@ -479,10 +478,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // equalsIgnoreCase needs getFrom() to be non-null. sender_UID decides which messages count
         // as sent.
         String messageSenderId = messageList.get(position).getFrom();
-        String currentUserID = sender_UID;
 
         // 1 = sent by the current user, 2 = received
-        if (messageSenderId.equalsIgnoreCase(currentUserID)) {
+        if (messageSenderId.equalsIgnoreCase(sender_UID)) {
 
             return 1;
         } else {

@@ -126,7 +126,6 @@ public class LiveResultActivity extends AppCompatActivity {
                 Log.e("textnoti", "" + userList.getMessage());
 
                 progressDialog.dismiss();
-                userList.getMessage();
                 // Status 1 shows the list and hides the no-data layout. Any other status does the
                 // reverse.
                 if (userList.getStatus() == 1) {

@@ -162,7 +162,6 @@ public class NotificationActivity extends AppCompatActivity {
                     progressDialog.dismiss();
 
                     isLoading = false;
-                    userList.getMessage();
                     // Later pages are appended without checking status and depend on the adapter
                     // created when page 1 loaded.
                     if (page_number > 1) {

@@ -149,7 +149,6 @@ public class WinnerListActivity extends AppCompatActivity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                userList.getMessage();
 
                 // Status arrives as a string and is matched case-insensitively against "1".
                 if (userList.getStatus().equalsIgnoreCase("1")) {
@@ -194,7 +193,6 @@ public class WinnerListActivity extends AppCompatActivity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                userList.getMessage();
 
                 if (userList.getStatus().equalsIgnoreCase("1")) {
                     adapterStarLine = new WinnerAdapter(getApplicationContext(), userList.getWinnwerList());
@@ -232,7 +230,6 @@ public class WinnerListActivity extends AppCompatActivity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                userList.getMessage();
 
                 if (userList.getStatus().equalsIgnoreCase("1")) {
                     adapterJackpot = new WinnerAdapter(getApplicationContext(), userList.getWinnwerList());

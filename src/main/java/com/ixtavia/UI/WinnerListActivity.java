@@ -36,7 +36,7 @@ public class WinnerListActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     RecyclerView recyclerView,recyclerStarline,recyclerJackpot;
-    RelativeLayout layRecy; // mended: was LinearLayout, but activity_live_result (shared with LiveResultActivity) holds it as a RelativeLayout
+    RelativeLayout layRecy;
     RelativeLayout relativeLayout;
     ProgressDialog progressDialog;
     APIInterface apiInterface;
@@ -104,7 +104,7 @@ public class WinnerListActivity extends AppCompatActivity {
 
 
         // This must run before the loaders, because they send this id with every request.
-        userid = (String) manager.getUserDetails().get("id");
+        userid = manager.getUserDetails().get("id");
 
 
     }
@@ -149,7 +149,6 @@ public class WinnerListActivity extends AppCompatActivity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                userList.getMessage();
 
                 // Status arrives as a string and is matched case-insensitively against "1".
                 if (userList.getStatus().equalsIgnoreCase("1")) {
@@ -194,7 +193,6 @@ public class WinnerListActivity extends AppCompatActivity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                userList.getMessage();
 
                 if (userList.getStatus().equalsIgnoreCase("1")) {
                     adapterStarLine = new WinnerAdapter(getApplicationContext(), userList.getWinnwerList());
@@ -232,7 +230,6 @@ public class WinnerListActivity extends AppCompatActivity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                userList.getMessage();
 
                 if (userList.getStatus().equalsIgnoreCase("1")) {
                     adapterJackpot = new WinnerAdapter(getApplicationContext(), userList.getWinnwerList());

@@ -70,7 +70,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
         textinput_pwd = findViewById(R.id.textinput_pwd);
         textinput_otp = findViewById(R.id.textinput_otp);
         if (flag.equalsIgnoreCase("pin")) {
-            userid = (String) sessionManager.getUserDetails().get("id");
+            userid = sessionManager.getUserDetails().get("id");
         }
         else if (flag.equalsIgnoreCase("username")) {
             mobno.setHint("Enter Mobile Number");

@@ -172,7 +172,7 @@ public class ProfileActivity extends AppCompatActivity {
                 progressDialog.dismiss();
                 String message = userList.getMessage();
                 int id = userList.getId();
-                if ((int) userList.getStatus() == 1) {
+                if (userList.getStatus() == 1) {
 
                     otpserver=userList.getOtp();
                     llVerifyLayout.setVisibility(View.VISIBLE);

@@ -55,7 +55,7 @@ public class WithdrawActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this,R.layout.activity_withdraw);
         sessionManager=new SessionManager(this);
-        userid = (String) sessionManager.getUserDetails().get("id");
+        userid = sessionManager.getUserDetails().get("id");
         setSupportActionBar(binding.includeToolbar.toolbar);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading....");

@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         sessionManager = new SessionManager(homeActivity);
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
         // userId is read once per view creation. getData always sends this value.
-        userId = (String) sessionManager.getUserDetails().get("id");
+        userId = sessionManager.getUserDetails().get("id");
 
 
          // getArguments() is non-null only when the fragment was built through newInstance. Any
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         listData = new ArrayList<>();
         // The adapter holds this same list instance. getData changes it in place and then
         // notifies, so it must not be reassigned.
-        homeResultAdapter = new HomeResultAdapter(homeActivity, (ArrayList) listData, this);
+        homeResultAdapter = new HomeResultAdapter(homeActivity, listData, this);
         binding.recyclerView.setAdapter(homeResultAdapter);
 
 

@@ -56,8 +56,8 @@ public class SplashActivity extends AppCompatActivity {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
                 String hashKey = null;
-                if (Build.VERSION.SDK_INT >= 8){
-                    hashKey = new String(Base64.encode(md.digest(), 0));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
+                    hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 }
                 Log.i(TAG, "printHashKey() Hash Key: " + hashKey);
             }

@@ -44,8 +44,7 @@ public class SessionManager {
     // Constructor
     public SessionManager(Context context) {
         this.context = context;
-        // 0 is Context.MODE_PRIVATE.
-        pref = context.getSharedPreferences(Pref_Name, 0); // 0 - for private mode
+        pref = context.getSharedPreferences(Pref_Name, Context.MODE_PRIVATE);
         editor = pref.edit();
 
     }

@@ -182,10 +182,7 @@ public class SessionManager {
         editor.commit();
     }
 
-    /**
-     * Despite the name, this overload stores the flag. The no-argument overload reads it.
-     */
-    public void isFirebaseSent(boolean enabled) {
+    public void setFirebaseSent(boolean enabled) {
         editor.putBoolean(FIREBASE_SENT, enabled);
         editor.commit();
     }

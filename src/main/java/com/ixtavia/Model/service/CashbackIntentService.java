@@ -18,7 +18,7 @@ public class CashbackIntentService extends Service {
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> {
             SessionManager sessionManager = new SessionManager(getApplicationContext());
             sessionManager.setToken(instanceIdResult.getToken());
-            sessionManager.isFirebaseSent(true);
+            sessionManager.setFirebaseSent(true);
             stopSelf(startId);
         });
         return START_NOT_STICKY;

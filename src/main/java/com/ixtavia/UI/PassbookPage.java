@@ -28,13 +28,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the user's passbook. Page 1 comes through transaaction, built in onCreate, and later pages
+ * Shows the user's passbook. Page 1 comes through firstPageCall, built in onCreate, and later pages
  * come through loadNextPage.
  */
 public class PassbookPage extends AppCompatActivity {
     APIInterface apiInterface;
-    Call<PassbookModel> transaaction;
-    private Call<PassbookModel> transaactionNext;
+    Call<PassbookModel> firstPageCall;
+    private Call<PassbookModel> nextPageCall;
     private PassbookAdapter adapter;
     private int TOTAL_PAGES = 10;
     private boolean isLastPage = false;
@@ -55,7 +55,7 @@ ActivityPassbookBinding binding;
         progressDialog.setMessage("Loading....");
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
         // The first call is built with currentPage 1, before the scroll listener can raise it.
-        transaaction =apiInterface.userpassbook(userid,currentPage);
+        firstPageCall =apiInterface.userpassbook(userid,currentPage);
         // The dialog is shown here because TransactionAPI does not show it itself.
         progressDialog.show();
         TransactionAPI();
@@ -113,9 +113,9 @@ ActivityPassbookBinding binding;
      * the first page.
      */
     private void loadNextPage() {
-        transaactionNext  =apiInterface.userpassbook(userid,currentPage);
+        nextPageCall  =apiInterface.userpassbook(userid,currentPage);
          progressDialog.show();
-         transaactionNext.enqueue(new Callback<PassbookModel>() {
+         nextPageCall.enqueue(new Callback<PassbookModel>() {
 
              @Override
              public void onResponse(Call<PassbookModel> call, Response<PassbookModel> response) {
@@ -160,7 +160,7 @@ ActivityPassbookBinding binding;
      */
     public void TransactionAPI() {
 
-        transaaction.enqueue(new Callback<PassbookModel>() {
+        firstPageCall.enqueue(new Callback<PassbookModel>() {
             @Override
             public void onResponse(Call<PassbookModel> call, Response<PassbookModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }

@@ -47,7 +47,7 @@ public class PasscodeActivity extends AppCompatActivity {
      */
     String mpin = "dwdgfhd";
     String confirmMpin = "dsdssdsddwdgfhd";
-    String mpinVeridy = "fd";
+    String mpinToVerify = "fd";
     String userid = "";
     private String android_id = "";
 
@@ -123,8 +123,8 @@ public class PasscodeActivity extends AppCompatActivity {
         binding.mpinViewVerify.setOtpCompletionListener(new OnOtpCompletionListener() {
             @Override
             public void onOtpCompleted(String otp) {
-                mpinVeridy = otp;
-                setMpinVeridy(userid, mpinVeridy);
+                mpinToVerify = otp;
+                verifyMpin(userid, mpinToVerify);
             }
         });
         binding.validateButton.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +141,7 @@ public class PasscodeActivity extends AppCompatActivity {
         binding.validateButtonVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setMpinVeridy(userid, mpinVeridy);
+                verifyMpin(userid, mpinToVerify);
 
             }
         });
@@ -183,7 +183,7 @@ public class PasscodeActivity extends AppCompatActivity {
      * Checks the pin for userid with this device's ANDROID_ID. A failure shows the server's
      * message.
      */
-    public void setMpinVeridy(String userid, String pin) {
+    public void verifyMpin(String userid, String pin) {
         progressDialog.show();
         Call<CommonModel> call3 = apiInterface.checkmpin(userid, pin,android_id);
         call3.enqueue(new Callback<CommonModel>() {

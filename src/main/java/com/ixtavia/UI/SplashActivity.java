@@ -67,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
             Log.e(TAG, "printHashKey()", e);
         }
     }
-    void setThread() {
+    void openNextScreenLater() {
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             if (sessionManager.isLoggedIn()) {
@@ -118,7 +118,7 @@ public class SplashActivity extends AppCompatActivity {
                 .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
-                            initMethod();
+                            checkLogin();
                     }
                 });
         if (!sessionManager.isTopikEnabled()) {
@@ -130,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private void initMethod() {
+    private void checkLogin() {
         if (!sessionManager.isLoggedIn()) {
             FirebaseInstanceId.getInstance().getInstanceId()
                     .addOnSuccessListener(SplashActivity.this, new OnSuccessListener<InstanceIdResult>() {
@@ -143,11 +143,11 @@ public class SplashActivity extends AppCompatActivity {
                     .addOnFailureListener(SplashActivity.this, new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
-                            setThread();
+                            openNextScreenLater();
                         }
                     });
         } else {
-            setThread();
+            openNextScreenLater();
         }
     }
     public void checkDeviceId() {
@@ -188,10 +188,10 @@ public class SplashActivity extends AppCompatActivity {
                             finish();
                         }
                     } else {
-                        setThread();
+                        openNextScreenLater();
                     }
                 } else {
-                    setThread();
+                    openNextScreenLater();
                 }
 
             }
@@ -199,7 +199,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Login> call, Throwable t) {
                 call.cancel();
-                setThread();
+                openNextScreenLater();
             }
         });
     }

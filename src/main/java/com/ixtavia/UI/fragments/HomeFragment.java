@@ -73,11 +73,11 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         homeActivity = (HomeActivity) context;
     }
 
-    public static HomeFragment newInstance(String param1, String param2) {
+    public static HomeFragment newInstance(String adminMobile, String balance) {
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
-        args.putString("mobile", param1);
-        args.putString("bal", param2);
+        args.putString("mobile", adminMobile);
+        args.putString("bal", balance);
         fragment.setArguments(args);
         return fragment;
     }
@@ -351,7 +351,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
             @Override
             public void onResponse(Call<HomeDataOutputModel> call, Response<HomeDataOutputModel> response) {
                 // SHOW_DIALOG starts the popup-status check on every home-data response while it
-                // is true. telegrsmDialog sets it to false, so later refreshes skip the check.
+                // is true. telegramDialog sets it to false, so later refreshes skip the check.
                 if (AppConstants.SHOW_DIALOG)
                     checkTelegram();
                 binding.mySwipeRefreshLayout.setRefreshing(false);
@@ -387,7 +387,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
                 TelegramOutputModel data = response.body();
                 if (data != null && data.getPopupStatus().equalsIgnoreCase("true") && !homeActivity.isFinishing()) {
 
-                    telegrsmDialog(data.getTelegramLink());
+                    telegramDialog(data.getTelegramLink());
                 }
             }
 
@@ -399,7 +399,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
 
     }
 
-    public void telegrsmDialog(final String link) {
+    public void telegramDialog(final String link) {
         // Cleared before the dialog is built, so a later response cannot trigger the popup again.
         AppConstants.SHOW_DIALOG = false;
         final Dialog dialog = new Dialog(homeActivity);

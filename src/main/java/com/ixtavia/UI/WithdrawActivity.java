@@ -175,7 +175,6 @@ public class WithdrawActivity extends AppCompatActivity {
             }
         });
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.getAttributes();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值

@@ -206,7 +206,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         });
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         WindowManager m = homeActivity.getWindowManager();
         Display d = m.getDefaultDisplay();
@@ -255,7 +254,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         });
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         WindowManager m = homeActivity.getWindowManager();
         Display d = m.getDefaultDisplay();
@@ -294,7 +292,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         closedResult.setText(data.getClosetime());
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         WindowManager m = homeActivity.getWindowManager();
         Display d = m.getDefaultDisplay();
@@ -438,7 +435,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
 
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         WindowManager m = homeActivity.getWindowManager();
         Display d = m.getDefaultDisplay();

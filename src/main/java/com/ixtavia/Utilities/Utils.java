@@ -34,17 +34,17 @@ public class Utils {
     }
 
     /**
-     * delta is an epoch time in milliseconds, not a duration. The result is null when delta is now
+     * time is an epoch time in milliseconds. The result is null when time is now
      * or in the future.
      */
-    public static String getDisplayableTime(long delta) {
+    public static String getDisplayableTime(long time) {
         String elapsedTime = null;
 
-        Long mDate = System.currentTimeMillis();
+        Long now = System.currentTimeMillis();
 
-        if (mDate > delta) {
+        if (now > time) {
 
-            long seconds = (mDate - delta ) / 1000;
+            long seconds = (now - time ) / 1000;
             long minutes = seconds / 60;
             long hours = minutes / 60;
             long days = hours / 24;

@@ -121,12 +121,12 @@ public class SplashActivity extends AppCompatActivity {
                             checkLogin();
                     }
                 });
-        if (!sessionManager.isTopikEnabled()) {
+        if (!sessionManager.areTopicsSubscribed()) {
             FirebaseMessaging.getInstance().subscribeToTopic("MAIN_MARKET");
             FirebaseMessaging.getInstance().subscribeToTopic("STAR_MARKET");
             FirebaseMessaging.getInstance().subscribeToTopic("COMMON");
             FirebaseMessaging.getInstance().subscribeToTopic("JACKPOT_MARKET");
-            sessionManager.allTopikEnabled(true);
+            sessionManager.setTopicsSubscribed(true);
         }
     }
 

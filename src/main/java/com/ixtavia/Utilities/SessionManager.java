@@ -167,7 +167,7 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void allTopikEnabled(boolean enabled) {
+    public void setTopicsSubscribed(boolean enabled) {
         editor.putBoolean(TOPIK, enabled);
         editor.commit();
     }
@@ -191,7 +191,7 @@ public class SessionManager {
         return pref.getBoolean(MAIN,true);
     }
 
-    public boolean isTopikEnabled() {
+    public boolean areTopicsSubscribed() {
         Log.w("sessionManager", "" + pref.getBoolean(TOPIK, false));
         return pref.getBoolean(TOPIK,false);
     }

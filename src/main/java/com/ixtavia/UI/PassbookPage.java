@@ -56,9 +56,9 @@ ActivityPassbookBinding binding;
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
         // The first call is built with currentPage 1, before the scroll listener can raise it.
         firstPageCall =apiInterface.userpassbook(userid,currentPage);
-        // The dialog is shown here because TransactionAPI does not show it itself.
+        // The dialog is shown here because loadFirstPage does not show it itself.
         progressDialog.show();
-        TransactionAPI();
+        loadFirstPage();
     }
 
     private void initToolbar(String pname) {
@@ -158,7 +158,7 @@ ActivityPassbookBinding binding;
      * Enqueues the call built in onCreate. A Retrofit Call runs only once, so calling this again
      * would need a new call from userpassbook.
      */
-    public void TransactionAPI() {
+    public void loadFirstPage() {
 
         firstPageCall.enqueue(new Callback<PassbookModel>() {
             @Override

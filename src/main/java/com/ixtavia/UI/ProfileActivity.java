@@ -36,7 +36,7 @@ public class ProfileActivity extends AppCompatActivity {
     APIInterface apiInterface;
     Toolbar toolbar;
     TextView bidding,winbid,waletamnt,mob,usernam,email;
-    EditText bankname,bnkac,acno,ifsccode;
+    EditText bankname,holderName,acno,ifsccode;
     private LinearLayout llAddAccountDetails,llVerifyLayout;
     Button add_updte;
 
@@ -74,7 +74,7 @@ public class ProfileActivity extends AppCompatActivity {
         mob= findViewById(R.id.mobileno);
         usernam= findViewById(R.id.username);
         bankname= findViewById(R.id.bankname);
-        bnkac= findViewById(R.id.accountholdername);
+        holderName= findViewById(R.id.accountholdername);
         acno= findViewById(R.id.accntno);
         ifsccode= findViewById(R.id.ifsc);
         add_updte= findViewById(R.id.addbtn);
@@ -116,7 +116,7 @@ public class ProfileActivity extends AppCompatActivity {
                     Config.toasty(ProfileActivity.this, getResources().getString(R.string.erbnkname));
                 }
 
-                else if (bnkac.getText().toString().equals("")){
+                else if (holderName.getText().toString().equals("")){
 
                     Config.toasty(ProfileActivity.this, getResources().getString(R.string.erbnkholder));
                 }
@@ -212,7 +212,7 @@ public class ProfileActivity extends AppCompatActivity {
 
                     ifsccode.setText(userList.getUserbean().getIfscCode());
                     bankname.setText(userList.getUserbean().getBankName());
-                    bnkac.setText(userList.getUserbean().getAccountHolderName());
+                    holderName.setText(userList.getUserbean().getAccountHolderName());
                     acno.setText(userList.getUserbean().getAccountNumber());
                     usernam.setText(userList.getUserbean().getUserName());
                     mob.setText(userList.getUserbean().getMobile());
@@ -247,7 +247,7 @@ public class ProfileActivity extends AppCompatActivity {
 
 
     public void UpdateProfile(){
-        Call<ProfileUpdate> call3 = apiInterface.doUpdateProfile(userid,usernam.getText().toString(),bankname.getText().toString(),bnkac.getText().toString(),acno.getText().toString(),ifsccode.getText().toString(),otpView.getText().toString());
+        Call<ProfileUpdate> call3 = apiInterface.doUpdateProfile(userid,usernam.getText().toString(),bankname.getText().toString(),holderName.getText().toString(),acno.getText().toString(),ifsccode.getText().toString(),otpView.getText().toString());
         call3.enqueue(new Callback<ProfileUpdate>() {
             @Override
             public void onResponse(Call<ProfileUpdate> call, Response<ProfileUpdate> response) {

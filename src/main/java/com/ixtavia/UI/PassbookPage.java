@@ -28,13 +28,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the user's passbook. Page 1 comes through transaaction, built in onCreate, and later pages
+ * Shows the user's passbook. Page 1 comes through firstPageCall, built in onCreate, and later pages
  * come through loadNextPage.
  */
 public class PassbookPage extends AppCompatActivity {
     APIInterface apiInterface;
-    Call<PassbookModel> transaaction;
-    private Call<PassbookModel> transaactionNext;
+    Call<PassbookModel> firstPageCall;
+    private Call<PassbookModel> nextPageCall;
     private PassbookAdapter adapter;
     private int TOTAL_PAGES = 10;
     private boolean isLastPage = false;
@@ -55,10 +55,10 @@ ActivityPassbookBinding binding;
         progressDialog.setMessage("Loading....");
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
         // The first call is built with currentPage 1, before the scroll listener can raise it.
-        transaaction =apiInterface.userpassbook(userid,currentPage);
-        // The dialog is shown here because TransactionAPI does not show it itself.
+        firstPageCall =apiInterface.userpassbook(userid,currentPage);
+        // The dialog is shown here because loadFirstPage does not show it itself.
         progressDialog.show();
-        TransactionAPI();
+        loadFirstPage();
     }
 
     private void initToolbar(String pname) {
@@ -113,9 +113,9 @@ ActivityPassbookBinding binding;
      * the first page.
      */
     private void loadNextPage() {
-        transaactionNext  =apiInterface.userpassbook(userid,currentPage);
+        nextPageCall  =apiInterface.userpassbook(userid,currentPage);
          progressDialog.show();
-         transaactionNext.enqueue(new Callback<PassbookModel>() {
+         nextPageCall.enqueue(new Callback<PassbookModel>() {
 
              @Override
              public void onResponse(Call<PassbookModel> call, Response<PassbookModel> response) {
@@ -158,9 +158,9 @@ ActivityPassbookBinding binding;
      * Enqueues the call built in onCreate. A Retrofit Call runs only once, so calling this again
      * would need a new call from userpassbook.
      */
-    public void TransactionAPI() {
+    public void loadFirstPage() {
 
-        transaaction.enqueue(new Callback<PassbookModel>() {
+        firstPageCall.enqueue(new Callback<PassbookModel>() {
             @Override
             public void onResponse(Call<PassbookModel> call, Response<PassbookModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }

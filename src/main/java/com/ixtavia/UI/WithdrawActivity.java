@@ -55,7 +55,7 @@ public class WithdrawActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this,R.layout.activity_withdraw);
         sessionManager=new SessionManager(this);
-        userid = (String) sessionManager.getUserDetails().get("id");
+        userid = sessionManager.getUserDetails().get("id");
         setSupportActionBar(binding.includeToolbar.toolbar);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading....");
@@ -175,7 +175,6 @@ public class WithdrawActivity extends AppCompatActivity {
             }
         });
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.getAttributes();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值

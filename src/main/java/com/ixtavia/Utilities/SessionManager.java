@@ -44,8 +44,7 @@ public class SessionManager {
     // Constructor
     public SessionManager(Context context) {
         this.context = context;
-        // 0 is Context.MODE_PRIVATE.
-        pref = context.getSharedPreferences(Pref_Name, 0); // 0 - for private mode
+        pref = context.getSharedPreferences(Pref_Name, Context.MODE_PRIVATE);
         editor = pref.edit();
 
     }
@@ -168,7 +167,7 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void allTopikEnabled(boolean enabled) {
+    public void setTopicsSubscribed(boolean enabled) {
         editor.putBoolean(TOPIK, enabled);
         editor.commit();
     }
@@ -183,10 +182,7 @@ public class SessionManager {
         editor.commit();
     }
 
-    /**
-     * Despite the name, this overload stores the flag. The no-argument overload reads it.
-     */
-    public void isFirebaseSent(boolean enabled) {
+    public void setFirebaseSent(boolean enabled) {
         editor.putBoolean(FIREBASE_SENT, enabled);
         editor.commit();
     }
@@ -195,7 +191,7 @@ public class SessionManager {
         return pref.getBoolean(MAIN,true);
     }
 
-    public boolean isTopikEnabled() {
+    public boolean areTopicsSubscribed() {
         Log.w("sessionManager", "" + pref.getBoolean(TOPIK, false));
         return pref.getBoolean(TOPIK,false);
     }

@@ -73,11 +73,11 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         homeActivity = (HomeActivity) context;
     }
 
-    public static HomeFragment newInstance(String param1, String param2) {
+    public static HomeFragment newInstance(String adminMobile, String balance) {
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
-        args.putString("mobile", param1);
-        args.putString("bal", param2);
+        args.putString("mobile", adminMobile);
+        args.putString("bal", balance);
         fragment.setArguments(args);
         return fragment;
     }
@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         sessionManager = new SessionManager(homeActivity);
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
         // userId is read once per view creation. getData always sends this value.
-        userId = (String) sessionManager.getUserDetails().get("id");
+        userId = sessionManager.getUserDetails().get("id");
 
 
          // getArguments() is non-null only when the fragment was built through newInstance. Any
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         listData = new ArrayList<>();
         // The adapter holds this same list instance. getData changes it in place and then
         // notifies, so it must not be reassigned.
-        homeResultAdapter = new HomeResultAdapter(homeActivity, (ArrayList) listData, this);
+        homeResultAdapter = new HomeResultAdapter(homeActivity, listData, this);
         binding.recyclerView.setAdapter(homeResultAdapter);
 
 
@@ -206,7 +206,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         });
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         WindowManager m = homeActivity.getWindowManager();
         Display d = m.getDefaultDisplay();
@@ -255,7 +254,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         });
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         WindowManager m = homeActivity.getWindowManager();
         Display d = m.getDefaultDisplay();
@@ -294,7 +292,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         closedResult.setText(data.getClosetime());
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         WindowManager m = homeActivity.getWindowManager();
         Display d = m.getDefaultDisplay();
@@ -351,7 +348,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
             @Override
             public void onResponse(Call<HomeDataOutputModel> call, Response<HomeDataOutputModel> response) {
                 // SHOW_DIALOG starts the popup-status check on every home-data response while it
-                // is true. telegrsmDialog sets it to false, so later refreshes skip the check.
+                // is true. telegramDialog sets it to false, so later refreshes skip the check.
                 if (AppConstants.SHOW_DIALOG)
                     checkTelegram();
                 binding.mySwipeRefreshLayout.setRefreshing(false);
@@ -387,7 +384,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
                 TelegramOutputModel data = response.body();
                 if (data != null && data.getPopupStatus().equalsIgnoreCase("true") && !homeActivity.isFinishing()) {
 
-                    telegrsmDialog(data.getTelegramLink());
+                    telegramDialog(data.getTelegramLink());
                 }
             }
 
@@ -399,7 +396,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
 
     }
 
-    public void telegrsmDialog(final String link) {
+    public void telegramDialog(final String link) {
         // Cleared before the dialog is built, so a later response cannot trigger the popup again.
         AppConstants.SHOW_DIALOG = false;
         final Dialog dialog = new Dialog(homeActivity);
@@ -438,7 +435,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
 
 
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         WindowManager m = homeActivity.getWindowManager();
         Display d = m.getDefaultDisplay();

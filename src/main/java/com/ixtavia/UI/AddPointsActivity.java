@@ -374,13 +374,13 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             @Override
             public void onResponse(Call<userPoints> call, Response<userPoints> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                userPoints userList = response.body();
+                userPoints body = response.body();
                 progressDialog.dismiss();
-                String message = userList.getMessage();
+                String message = body.getMessage();
 
-                if (userList.getStatus().equals("1")) {
-                    balnce.setText("Bal : " + userList.getUserbalance().split("\\.")[0] + " Points");
-                    adminmobile = userList.getAdminmobile();
+                if (body.getStatus().equals("1")) {
+                    balnce.setText("Bal : " + body.getUserbalance().split("\\.")[0] + " Points");
+                    adminmobile = body.getAdminmobile();
                     mobile.setText(adminmobile);
                 } else {
                     Config.toastyerror(AddPointsActivity.this, message);
@@ -402,12 +402,12 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             @Override
             public void onResponse(Call<UPIModel> call, Response<UPIModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                UPIModel userList = response.body();
+                UPIModel body = response.body();
                 progressDialog.dismiss();
                 String message = "Failed to load data";
 
-                if (userList.getStatus() == 1) {
-                    UPIID = userList.getUpiInfo().getUpiID();
+                if (body.getStatus() == 1) {
+                    UPIID = body.getUpiInfo().getUpiID();
                     if (!UPIID.contains("@"))
                         UPIID = "payee@okaxis";
                 } else {
@@ -439,7 +439,7 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
     }
 
 
-    public void successChoose(SaltKeysOutputModel userList) {
+    public void successChoose(SaltKeysOutputModel body) {
         final Dialog dialog = new Dialog(AddPointsActivity.this);
         dialog.setContentView(R.layout.choose_pay_option);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -449,14 +449,14 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
         LinearLayout layoutMethod3 = dialog.findViewById(R.id.layoutMethod3);
         LinearLayout layoutUPIAarSdk = dialog.findViewById(R.id.layoutUPIAarSdk);
         linearOnline.setVisibility(View.GONE);
-        if (userList.getBralario().getPaymentStatus().equalsIgnoreCase("false")) {
+        if (body.getBralario().getPaymentStatus().equalsIgnoreCase("false")) {
             layoutMethod3.setVisibility(View.GONE);
         }
-        if (userList.getSnapPayIntent().getPaymentStatus().equalsIgnoreCase("false")) {
+        if (body.getSnapPayIntent().getPaymentStatus().equalsIgnoreCase("false")) {
             linearUPI.setVisibility(View.GONE);
         }
 
-        if (userList.getSnapPay().getPaymentStatus().equalsIgnoreCase("false")) {
+        if (body.getSnapPay().getPaymentStatus().equalsIgnoreCase("false")) {
             layoutUPIAarSdk.setVisibility(View.GONE);
         }
 
@@ -466,8 +466,8 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             public void onClick(View v) {
 
                 paymentMethod = 0;
-                API_KEY = userList.getSnapPay().getApiKey();
-                createPayment(userList.getSnapPay().getSaltKey());
+                API_KEY = body.getSnapPay().getApiKey();
+                createPayment(body.getSnapPay().getSaltKey());
                 dialog.dismiss();
 
             }
@@ -477,8 +477,8 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             public void onClick(View v) {
 
                 paymentMethod = 1;
-                API_KEY = userList.getSnapPayIntent().getApiKey();
-                createPaymentUPI(userList.getSnapPayIntent().getSaltKey());
+                API_KEY = body.getSnapPayIntent().getApiKey();
+                createPaymentUPI(body.getSnapPayIntent().getSaltKey());
                 dialog.dismiss();
             }
         });
@@ -487,8 +487,8 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             @Override
             public void onClick(View v) {
                 paymentMethod = 3;
-                API_KEY = userList.getSnapPay().getApiKey();
-                createPaymentUPIAarSDk(userList.getSnapPay().getSaltKey());
+                API_KEY = body.getSnapPay().getApiKey();
+                createPaymentUPIAarSDk(body.getSnapPay().getSaltKey());
                 dialog.dismiss();
             }
         });
@@ -502,7 +502,7 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
                 USER_NAME = manager.getUserName();
                 MOBILE_NUMBER = manager.getMobile();
 
-                createPaymentBralaRio(userList.getBralario().getApiKey(), userList.getBralario().getSaltKey());
+                createPaymentBralaRio(body.getBralario().getApiKey(), body.getBralario().getSaltKey());
                 BralaRioPay.setPaymentListener(AddPointsActivity.this);
                 dialog.dismiss();
             }
@@ -521,12 +521,12 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             @Override
             public void onResponse(Call<SaltKeysOutputModel> call, Response<SaltKeysOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                SaltKeysOutputModel userList = response.body();
+                SaltKeysOutputModel body = response.body();
 
-                Log.e("Tag", "" + userList);
+                Log.e("Tag", "" + body);
                 progressDialog.dismiss();
 
-                successChoose(userList);
+                successChoose(body);
             }
 
             @Override
@@ -860,10 +860,10 @@ public class AddPointsActivity extends AppCompatActivity implements PaymentStatu
             @Override
             public void onResponse(Call<TransactionModel> call, Response<TransactionModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                TransactionModel userList = response.body();
-                Log.e("text", "" + userList);
+                TransactionModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                if (userList.getStatus() == 1) {
+                if (body.getStatus() == 1) {
 
 
                     if (transStatus.equalsIgnoreCase("success"))

@@ -374,10 +374,10 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
                 progressDialog.dismiss();
-                DateOutputModel userList = response.body();
-                if (userList.getStatus() == 1) {
-                    Log.e("text", "" + userList);
-                    datelist = userList.getDatelist();
+                DateOutputModel body = response.body();
+                if (body.getStatus() == 1) {
+                    Log.e("text", "" + body);
+                    datelist = body.getDatelist();
 
                     // Preselect the first date, if any
                     for (int i = 0;; i++) {
@@ -422,13 +422,13 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                TypeOutputModel userList = response.body();
-                Log.e("text", "" + userList);
+                TypeOutputModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                if (userList.getStatus() == 1) {
-                    tbean = userList.getTbean();
-                    tbean = userList.getTbean();
+                String message = body.getMessage();
+                if (body.getStatus() == 1) {
+                    tbean = body.getTbean();
+                    tbean = body.getTbean();
                     rgState.setVisibility(View.VISIBLE);
                     rbOpen.setVisibility(View.VISIBLE);
                     rbClose.setVisibility(View.VISIBLE);
@@ -555,15 +555,15 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         bidCall.enqueue(new Callback<AddBid>() {
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                AddBid userList = response.body();
-                Log.e("text", "" + userList.getUpdatedBalance());
+                AddBid body = response.body();
+                Log.e("text", "" + body.getUpdatedBalance());
                 progressDialog.dismiss();
                 // This status is compared as the string "1", while the date and type responses
                 // compare an integer.
-                if (userList.getStatus().equals("1")) {
+                if (body.getStatus().equals("1")) {
                     bidlist.clear();
                     tottals(0, 0);
-                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    sessionManager.setWalletBalance(body.getUpdatedBalance());
                     llayout_bidlist.setVisibility(View.GONE);
                     resultlayout.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
@@ -588,7 +588,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                     return;
                 }
                 btn_submit.setEnabled(true);
-                Config.toastyerror(DoublePattiActivity.this, userList.getMessage());
+                Config.toastyerror(DoublePattiActivity.this, body.getMessage());
             }
 
             public void onFailure(Call<AddBid> call, Throwable t) {

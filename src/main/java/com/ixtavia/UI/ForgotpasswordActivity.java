@@ -182,13 +182,13 @@ public class ForgotpasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<OtpForgotPassword> call, Response<OtpForgotPassword> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                OtpForgotPassword userList = response.body();
-                Log.e("text", "" + userList);
+                OtpForgotPassword body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                int id = userList.getId();
-                if (userList.getStatus() == 1) {
-                    otpserver = userList.getOtp();
+                String message = body.getMessage();
+                int id = body.getId();
+                if (body.getStatus() == 1) {
+                    otpserver = body.getOtp();
                     forgetbtn.setVisibility(View.GONE);
                     mobno.setVisibility(View.GONE);
                     textinput_mobile.setVisibility(View.GONE);
@@ -230,12 +230,12 @@ public class ForgotpasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<OtpForgotPassword> call, Response<OtpForgotPassword> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                OtpForgotPassword userList = response.body();
-                Log.e("text", "" + userList);
+                OtpForgotPassword body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                if (userList.getStatus() == 1) {
-                    otpserver = userList.getOtp();
+                String message = body.getMessage();
+                if (body.getStatus() == 1) {
+                    otpserver = body.getOtp();
                     Config.toastysuccess(ForgotpasswordActivity.this, message);
                     password.setVisibility(View.VISIBLE);
                     cpassword.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
                     mobno.setVisibility(View.GONE);
                     otp.setVisibility(View.VISIBLE);
                     textinput_otp.setVisibility(View.VISIBLE);
-                    textinput_otp.getEditText().setText(userList.getUserinfo().getUserName());
+                    textinput_otp.getEditText().setText(body.getUserinfo().getUserName());
                     textinput_otp.getEditText().setHint("User Name");
                     textinput_mobile.setVisibility(View.GONE);
                     textinput_cpwd.setVisibility(View.VISIBLE);
@@ -271,9 +271,9 @@ public class ForgotpasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ForgetPinModel> call, Response<ForgetPinModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                ForgetPinModel userList = response.body();
+                ForgetPinModel body = response.body();
                 progressDialog.dismiss();
-                   if (userList.getStatus() == 1) {
+                   if (body.getStatus() == 1) {
                        forgetbtn.setVisibility(View.GONE);
                        mobno.setVisibility(View.GONE);
                        textinput_mobile.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
                        resendotp.setVisibility(View.VISIBLE);
                        forgetbtnsave_pwd.setText("Verify");
                 } else {
-                    Config.toastyerror(ForgotpasswordActivity.this,userList.getMessage());
+                    Config.toastyerror(ForgotpasswordActivity.this,body.getMessage());
                 }
 
             }
@@ -304,13 +304,13 @@ public class ForgotpasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<OtpMobileModel> call, Response<OtpMobileModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                OtpMobileModel userList = response.body();
-                Log.e("text", "" + userList);
+                OtpMobileModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                int id = userList.getId();
-                if (userList.getStatus() == 1) {
-                    otpserver = userList.getOtp();
+                String message = body.getMessage();
+                int id = body.getId();
+                if (body.getStatus() == 1) {
+                    otpserver = body.getOtp();
                 } else {
                     Log.e("text", "" + message + id);
                     Config.toastyerror(ForgotpasswordActivity.this, message);
@@ -333,12 +333,12 @@ public class ForgotpasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                ForgotPassword userList = response.body();
-                Log.e("text", "" + userList);
+                ForgotPassword body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                int id = userList.getId();
-                if (userList.getStatus() == 1) {
+                String message = body.getMessage();
+                int id = body.getId();
+                if (body.getStatus() == 1) {
                     Config.toastysuccess(ForgotpasswordActivity.this, message);
                     Intent i = new Intent(ForgotpasswordActivity.this, LoginActivity.class);
                     startActivity(i);
@@ -372,12 +372,12 @@ public class ForgotpasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                ForgotPassword userList = response.body();
-                Log.e("text", "" + userList);
+                ForgotPassword body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                int id = userList.getId();
-                if (userList.getStatus() == 1) {
+                String message = body.getMessage();
+                int id = body.getId();
+                if (body.getStatus() == 1) {
                     Config.toastysuccess(ForgotpasswordActivity.this, message);
                     Intent i = new Intent(ForgotpasswordActivity.this, LoginActivity.class);
                     startActivity(i);

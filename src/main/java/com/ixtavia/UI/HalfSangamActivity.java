@@ -587,11 +587,11 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 progressDialog.dismiss();
 
-                DateOutputModel userList = response.body();
-                if (userList.getStatus() == 1) {
-                    Log.e("text", userList + "");
+                DateOutputModel body = response.body();
+                if (body.getStatus() == 1) {
+                    Log.e("text", body + "");
 
-                    datelist = userList.getDatelist();
+                    datelist = body.getDatelist();
                     // Only index 0 is used, so the first date is the default. An empty list leaves
                     // selectedDate as it was.
                     for (int i = 0; i < datelist.size(); i++) {
@@ -631,16 +631,16 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
-                TypeOutputModel userList = response.body();
+                TypeOutputModel body = response.body();
 
-                Log.e("text", userList + "");
+                Log.e("text", body + "");
                 progressDialog.dismiss();
 
-                String message = userList.getMessage();
-                if (userList.getStatus()==1) {
-                    tbean = userList.getTbean();
+                String message = body.getMessage();
+                if (body.getStatus()==1) {
+                    tbean = body.getTbean();
 
-                    tbean = userList.getTbean();
+                    tbean = body.getTbean();
 
                     rgState.setVisibility(View.VISIBLE);
                     rbOpen.setVisibility(View.VISIBLE);
@@ -794,16 +794,16 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
 
-                AddBid userList = response.body();
-                Log.e("text", userList.getUpdatedBalance() + "");
+                AddBid body = response.body();
+                Log.e("text", body.getUpdatedBalance() + "");
                 progressDialog.dismiss();
 
                 // Status is compared as the string "1" here, while the date and type responses use
                 // an int.
-                if (userList.getStatus().equals("1")) {
+                if (body.getStatus().equals("1")) {
                     bidlist.clear();
                     tottals(0, 0);
-                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    sessionManager.setWalletBalance(body.getUpdatedBalance());
                     llayout_bidlist.setVisibility(View.GONE);
                     resultlayout.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
@@ -833,7 +833,7 @@ public class HalfSangamActivity extends AppCompatActivity implements DateListDia
 
                 } else {
                     btn_submit.setEnabled(true);
-                    Config.toastyerror(HalfSangamActivity.this, userList.getMessage());
+                    Config.toastyerror(HalfSangamActivity.this, body.getMessage());
                 }
             }
 

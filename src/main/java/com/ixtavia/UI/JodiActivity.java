@@ -441,13 +441,13 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
             @Override
             public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
                 progressDialog.dismiss();
-                DateOutputModel userList = response.body();
-                if (userList != null) {
+                DateOutputModel body = response.body();
+                if (body != null) {
 
-                    if(userList.getStatus() == 1)
+                    if(body.getStatus() == 1)
                     {
-                        Log.e("text", "" +userList);
-                        datelist = userList.getDatelist();
+                        Log.e("text", "" +body);
+                        datelist = body.getDatelist();
                         // Only the first date is taken as the default, because the loop breaks at
                         // index 0. With an empty list, selectedDate stays "" and typeListAPI still
                         // runs with it.
@@ -553,18 +553,18 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         typeCall.enqueue(new Callback<TypeOutputModel>() {
             @Override
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
-                TypeOutputModel userList = response.body();
-                Log.e("text", "" + userList);
+                TypeOutputModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                if (userList == null) {
+                if (body == null) {
                     Toasty.error(JodiActivity.this, "No Response From Server....Contact Admin").show();
                     return;
                 }
 
-                String res = userList.getMessage();
-                if(userList.getStatus() == 1)
+                String res = body.getMessage();
+                if(body.getStatus() == 1)
                 {
-                    tbean = userList.getTbean();
+                    tbean = body.getTbean();
                     rgState.setVisibility(View.VISIBLE);
                     rbOpen.setVisibility(View.VISIBLE);
                     rbClose.setVisibility(View.VISIBLE);
@@ -658,23 +658,23 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         bidCall.enqueue(new Callback<AddBid>() {
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
-                AddBid userList = response.body();
-                if (userList == null) {
+                AddBid body = response.body();
+                if (body == null) {
                     progressDialog.dismiss();
                     btn_submit.setEnabled(true);
                     Toasty.error(JodiActivity.this, "No Response From Server....Contact Admin").show();
                     return;
                 }
-                Log.e("text", "" + userList.getUpdatedBalance());
+                Log.e("text", "" + body.getUpdatedBalance());
                 progressDialog.dismiss();
                 // The status is compared as the string "1" here, while the date and type responses
                 // use the numeric status 1.
-                if (userList.getStatus().equals("1")) {
+                if (body.getStatus().equals("1")) {
                     // After success, the bid list and counters are cleared, and the wallet balance
                     // in the session is replaced with the value the server returned.
                     bidlist.clear();
                     tottals(0, 0);
-                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    sessionManager.setWalletBalance(body.getUpdatedBalance());
 
                     llayout_bidlist.setVisibility(View.GONE);
 
@@ -708,7 +708,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
                     // On a server rejection, bidlist and total are kept so the user can submit
                     // again.
                     btn_submit.setEnabled(true);
-                    Config.toastyerror(JodiActivity.this, userList.getMessage());
+                    Config.toastyerror(JodiActivity.this, body.getMessage());
                 }
             }
             @Override

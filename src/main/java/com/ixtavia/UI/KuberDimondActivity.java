@@ -470,17 +470,17 @@ public class KuberDimondActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                AddBid userList = response.body();
-                Log.e("text", "" + userList.getUpdatedBalance());
+                AddBid body = response.body();
+                Log.e("text", "" + body.getUpdatedBalance());
                 progressDialog.dismiss();
                 // Status is compared as the string "1". Any other value shows the server's message
                 // and keeps the bids.
-                if (userList.getStatus().equals("1")) {
+                if (body.getStatus().equals("1")) {
                     // On success, the bids and totals are cleared and the updated balance is
                     // stored in the session before the confirmation dialog appears.
                     bidlist.clear();
                     tottals(0, 0);
-                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    sessionManager.setWalletBalance(body.getUpdatedBalance());
                     llayout_bidlist.setVisibility(View.GONE);
                     resultlayout.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
@@ -509,7 +509,7 @@ public class KuberDimondActivity extends AppCompatActivity {
                     }, 3000);
                 } else {
                     btn_submit.setEnabled(true);
-                    Config.toastyerror(KuberDimondActivity.this, userList.getMessage());
+                    Config.toastyerror(KuberDimondActivity.this, body.getMessage());
                 }
             }
 

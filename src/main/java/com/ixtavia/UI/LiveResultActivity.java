@@ -122,16 +122,16 @@ public class LiveResultActivity extends AppCompatActivity {
             public void onResponse(Call<LiveResultModel> call, final Response<LiveResultModel> response) {
 
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                LiveResultModel userList = response.body();
-                Log.e("textnoti", "" + userList.getMessage());
+                LiveResultModel body = response.body();
+                Log.e("textnoti", "" + body.getMessage());
 
                 progressDialog.dismiss();
                 // Status 1 shows the list and hides the no-data layout. Any other status does the
                 // reverse.
-                if (userList.getStatus() == 1) {
-                    adapter = new LiveResultAdapter(getApplicationContext(), userList.getLiveresult());
+                if (body.getStatus() == 1) {
+                    adapter = new LiveResultAdapter(getApplicationContext(), body.getLiveresult());
                     recyclerView.setAdapter(adapter);
-                    Log.e("list_notification", "" + userList.getLiveresult().size());
+                    Log.e("list_notification", "" + body.getLiveresult().size());
 
                     layRecy.setVisibility(View.VISIBLE);
                     relativeLayout.setVisibility(View.GONE);

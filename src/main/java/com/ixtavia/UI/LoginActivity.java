@@ -91,16 +91,16 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Login> call, Response<Login> response) {
                 progressDialog.dismiss();
-                Login userList = response.body();
-                if (userList == null) {
+                Login body = response.body();
+                if (body == null) {
                     Config.toastyerror(LoginActivity.this, "No Response From Server....Contact Admin");
-                } else if (userList.getStatus() != null && userList.getStatus() == 1) {
-                    Config.toastysuccess(LoginActivity.this, userList.getMessage());
-                    sessionManager.setUsername(userList.getUsername());
-                    sessionManager.createLoginSession("" + userList.getId(), userList.getAuth_key());
-                    sessionManager.addwalletbalance(userList.getWalletbalance());
+                } else if (body.getStatus() != null && body.getStatus() == 1) {
+                    Config.toastysuccess(LoginActivity.this, body.getMessage());
+                    sessionManager.setUsername(body.getUsername());
+                    sessionManager.createLoginSession("" + body.getId(), body.getAuth_key());
+                    sessionManager.setWalletBalance(body.getWalletbalance());
                     Intent intent = new Intent(getApplicationContext(), PasscodeActivity.class);
-                    if (userList.getMpin().equalsIgnoreCase("")) {
+                    if (body.getMpin().equalsIgnoreCase("")) {
                         intent.putExtra("flag", "create");
                     } else {
                         sessionManager.createMpin();
@@ -109,7 +109,7 @@ public class LoginActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    Config.toastyerror(LoginActivity.this, userList.getMessage());
+                    Config.toastyerror(LoginActivity.this, body.getMessage());
                 }
             }
 

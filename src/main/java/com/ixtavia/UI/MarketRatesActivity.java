@@ -124,34 +124,34 @@ public class MarketRatesActivity extends AppCompatActivity {
             public void onResponse(Call<MarketRateModel> call, Response<MarketRateModel> response) {
 
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                MarketRateModel userList = response.body();
-                Log.e("text", "" + userList);
+                MarketRateModel body = response.body();
+                Log.e("text", "" + body);
 
                 progressDialog.dismiss();
 
                 // Only status 1 fills the list. Other statuses leave the list without an adapter
                 // and do not change the nodata view.
-                if (userList.getStatus() == 1) {
+                if (body.getStatus() == 1) {
                     llayout_name.setVisibility(View.VISIBLE);
 
                     // Each row pairs a game label with "10 KA " plus the server rate, e.g. a rate
                     // of 95 gives "10 KA 95". The order of these adds is the order the rows
                     // appear.
                     List<MarketModel> marketModels = new ArrayList<>();
-                    marketModels.add(new MarketModel("Single Ank", "10 KA " + userList.getMarketrate().getSingleank()));
-                    marketModels.add(new MarketModel("Single Patti", "10 KA " + userList.getMarketrate().getSinglepatti()));
-                    marketModels.add(new MarketModel("Double Patti", "10 KA " + userList.getMarketrate().getDoublepatti()));
-                    marketModels.add(new MarketModel("Triple Patti", "10 KA " + userList.getMarketrate().getTriplepatti()));
-                    marketModels.add(new MarketModel("Jodi", "10 KA " + userList.getMarketrate().getJodi()));
-                    marketModels.add(new MarketModel("Half Sangam", "10 KA " + userList.getMarketrate().getHalfSangam()));
-                    marketModels.add(new MarketModel("Full Sangam", "10 KA " + userList.getMarketrate().getFullSangam()));
-                    marketModels.add(new MarketModel("Starline Single Ank", "10 KA " + userList.getMarketrate().getStarlinesingleank()));
-                    marketModels.add(new MarketModel("Starline Single Patti", "10 KA " + userList.getMarketrate().getStarlinesinglepatti()));
-                    marketModels.add(new MarketModel("Starline Double Patti", "10 KA " + userList.getMarketrate().getStarlinedoublepatti()));
-                    marketModels.add(new MarketModel("Starline Triple Patti", "10 KA " + userList.getMarketrate().getStarlinetriplepatti()));
-                    marketModels.add(new MarketModel("Andar", "10 KA " + userList.getMarketrate().getAndar()));
-                    marketModels.add(new MarketModel("Bahar", "10 KA " + userList.getMarketrate().getBahar()));
-                    marketModels.add(new MarketModel("Jodi Jackpot", "10 KA " + userList.getMarketrate().getJodijackpot()));
+                    marketModels.add(new MarketModel("Single Ank", "10 KA " + body.getMarketrate().getSingleank()));
+                    marketModels.add(new MarketModel("Single Patti", "10 KA " + body.getMarketrate().getSinglepatti()));
+                    marketModels.add(new MarketModel("Double Patti", "10 KA " + body.getMarketrate().getDoublepatti()));
+                    marketModels.add(new MarketModel("Triple Patti", "10 KA " + body.getMarketrate().getTriplepatti()));
+                    marketModels.add(new MarketModel("Jodi", "10 KA " + body.getMarketrate().getJodi()));
+                    marketModels.add(new MarketModel("Half Sangam", "10 KA " + body.getMarketrate().getHalfSangam()));
+                    marketModels.add(new MarketModel("Full Sangam", "10 KA " + body.getMarketrate().getFullSangam()));
+                    marketModels.add(new MarketModel("Starline Single Ank", "10 KA " + body.getMarketrate().getStarlinesingleank()));
+                    marketModels.add(new MarketModel("Starline Single Patti", "10 KA " + body.getMarketrate().getStarlinesinglepatti()));
+                    marketModels.add(new MarketModel("Starline Double Patti", "10 KA " + body.getMarketrate().getStarlinedoublepatti()));
+                    marketModels.add(new MarketModel("Starline Triple Patti", "10 KA " + body.getMarketrate().getStarlinetriplepatti()));
+                    marketModels.add(new MarketModel("Andar", "10 KA " + body.getMarketrate().getAndar()));
+                    marketModels.add(new MarketModel("Bahar", "10 KA " + body.getMarketrate().getBahar()));
+                    marketModels.add(new MarketModel("Jodi Jackpot", "10 KA " + body.getMarketrate().getJodijackpot()));
 
                     adapter = new MarketAdapte(getApplicationContext(), marketModels);
                     recyclerView.setAdapter(adapter);

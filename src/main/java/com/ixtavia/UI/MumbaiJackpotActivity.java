@@ -152,27 +152,27 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
                 // Hidden before the body is examined, so the overlay goes away for any status.
                 progress_bar.setVisibility(View.GONE);
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                KuberJackpotModel userList = response.body();
+                KuberJackpotModel body = response.body();
 
-                    if (userList.getStatus() == 1) {
+                    if (body.getStatus() == 1) {
 
 
                         // Entries are matched by id, not by position, so list order does not
                         // matter. Unknown ids fall to default and are ignored. A slot with no
                         // entry keeps its layout text. If an id repeats, the last entry wins.
-                        for (int i = 0; i < userList.getJacklotteryList().size(); i++) {
+                        for (int i = 0; i < body.getJacklotteryList().size(); i++) {
 
-                            switch (userList.getJacklotteryList().get(i).getId()) {
+                            switch (body.getJacklotteryList().get(i).getId()) {
 
                                 case "36":
-                                    kuberResult1.setText(userList.getJacklotteryList().get(i).getJackresult());
+                                    kuberResult1.setText(body.getJacklotteryList().get(i).getJackresult());
 
-                                    kuberTime1.setText(userList.getJacklotteryList().get(i).getConverttime());
+                                    kuberTime1.setText(body.getJacklotteryList().get(i).getConverttime());
 
                                     // Status is compared to "open" without regard to case. Any
                                     // other value, including an empty string, hides the play
                                     // button and shows the closed text.
-                                    if (userList.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
+                                    if (body.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
                                         kuberStatus1.setText("Betting is running now");
                                         kuberPlay1.setVisibility(View.VISIBLE);
                                     } else {
@@ -184,11 +184,11 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
 
 
                                 case "37":
-                                    kuberResult2.setText(userList.getJacklotteryList().get(i).getJackresult());
+                                    kuberResult2.setText(body.getJacklotteryList().get(i).getJackresult());
 
-                                    kuberTime2.setText(userList.getJacklotteryList().get(i).getConverttime());
+                                    kuberTime2.setText(body.getJacklotteryList().get(i).getConverttime());
 
-                                    if (userList.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
+                                    if (body.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
                                         kuberStatus2.setText("Betting is running now");
                                         kuberPlay2.setVisibility(View.VISIBLE);
                                     } else {
@@ -201,11 +201,11 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
 
 
                                 case "38":
-                                    kuberResult3.setText(userList.getJacklotteryList().get(i).getJackresult());
+                                    kuberResult3.setText(body.getJacklotteryList().get(i).getJackresult());
 
-                                    kuberTime3.setText(userList.getJacklotteryList().get(i).getConverttime());
+                                    kuberTime3.setText(body.getJacklotteryList().get(i).getConverttime());
 
-                                    if (userList.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
+                                    if (body.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
                                         kuberStatus3.setText("Betting is running now");
                                         kuberPlay3.setVisibility(View.VISIBLE);
                                     } else {
@@ -216,11 +216,11 @@ public class MumbaiJackpotActivity extends AppCompatActivity {
 
                                     break;
                                 case "39":
-                                    kuberResult4.setText(userList.getJacklotteryList().get(i).getJackresult());
+                                    kuberResult4.setText(body.getJacklotteryList().get(i).getJackresult());
 
-                                    kuberTime4.setText(userList.getJacklotteryList().get(i).getConverttime());
+                                    kuberTime4.setText(body.getJacklotteryList().get(i).getConverttime());
 
-                                    if (userList.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
+                                    if (body.getJacklotteryList().get(i).getStatus().equalsIgnoreCase("open")) {
                                         kuberStatus4.setText("Betting is running now");
                                         kuberPlay4.setVisibility(View.VISIBLE);
                                     } else {

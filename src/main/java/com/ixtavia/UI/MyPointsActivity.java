@@ -322,13 +322,13 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
             @Override
             public void onResponse(Call<userPoints> call, Response<userPoints> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                userPoints userList = response.body();
+                userPoints body = response.body();
                 progressDialog.dismiss();
-                String MSG = userList.getMessage();
-                if (userList.getStatus().equals("1")) {
-                    points = userList.getUserbalance().split("\\.")[0];
-                    balnce.setText(userList.getUserbalance().split("\\.")[0] + " Points");
-                    adminmobile = userList.getAdminmobile();
+                String MSG = body.getMessage();
+                if (body.getStatus().equals("1")) {
+                    points = body.getUserbalance().split("\\.")[0];
+                    balnce.setText(body.getUserbalance().split("\\.")[0] + " Points");
+                    adminmobile = body.getAdminmobile();
                     mobile.setText(adminmobile);
                 } else {
                     Config.toastyerror(MyPointsActivity.this, MSG);
@@ -353,21 +353,21 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
             @Override
             public void onResponse(Call<Wallet_TransactionList> call, Response<Wallet_TransactionList> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                Wallet_TransactionList userList = response.body();
-                Log.e("text", "" + userList);
+                Wallet_TransactionList body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
                 isLoading = false;
-                String MSG = userList.getMessage();
+                String MSG = body.getMessage();
                 if (page_number > 1) {
-                    if (userList.getStatus().equals("1")) {
-                        adapter.addItems(userList.getWalletTransactionhistory());
-                        Log.e("sizeLottery", "" + userList.getWalletTransactionhistory().size());
+                    if (body.getStatus().equals("1")) {
+                        adapter.addItems(body.getWalletTransactionhistory());
+                        Log.e("sizeLottery", "" + body.getWalletTransactionhistory().size());
                     }
                 } else {
-                    if (userList.getStatus().equals("1")) {
-                        adapter = new WalletAdp(getApplicationContext(), userList.getWalletTransactionhistory());
+                    if (body.getStatus().equals("1")) {
+                        adapter = new WalletAdp(getApplicationContext(), body.getWalletTransactionhistory());
                         recyclerView.setAdapter(adapter);
-                        Log.e("sizeLottery", "" + userList.getWalletTransactionhistory().size());
+                        Log.e("sizeLottery", "" + body.getWalletTransactionhistory().size());
                     } else {
                         nodata.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
@@ -393,10 +393,10 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
             @Override
             public void onResponse(Call<TransactionModel> call, Response<TransactionModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                TransactionModel userList = response.body();
-                Log.e("text", "" + userList);
+                TransactionModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                if (userList.getStatus() == 1) {
+                if (body.getStatus() == 1) {
                     if (transStatus.equalsIgnoreCase("success")) {
                         successDialog("Your transaction successful and points credited to your wallet. / आपका लेन-देन सफल और अंक आपके बटुए में जमा हुआ।", transStatus);
                     } else if (transStatus.equalsIgnoreCase("submitted") || transStatus.equalsIgnoreCase("pending")) {
@@ -430,11 +430,11 @@ public class MyPointsActivity extends AppCompatActivity implements PaymentStatus
             @Override
             public void onResponse(Call<UPIModel> call, Response<UPIModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                UPIModel userList = response.body();
+                UPIModel body = response.body();
                 progressDialog.dismiss();
                 String MSG = "Failed to load data";
-                if (userList.getStatus() == 1) {
-                    UPIID = userList.getUpiInfo().getUpiID();
+                if (body.getStatus() == 1) {
+                    UPIID = body.getUpiInfo().getUpiID();
                 } else {
                     Config.toastyerror(MyPointsActivity.this, MSG);
                 }

@@ -156,20 +156,20 @@ public class NotificationActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                NotificationList userList = response.body();
+                NotificationList body = response.body();
                 try {
-                    Log.e("textnoti", "" + userList.getMessage());
+                    Log.e("textnoti", "" + body.getMessage());
                     progressDialog.dismiss();
 
                     isLoading = false;
                     // Later pages are appended without checking status and depend on the adapter
                     // created when page 1 loaded.
                     if (page_number > 1) {
-                        adapter.addItems(userList.getNotificationList());
-                    } else if (userList.getStatus().equals("1")) {
-                        adapter = new NotificationAdp(getApplicationContext(), userList.getNotificationList());
+                        adapter.addItems(body.getNotificationList());
+                    } else if (body.getStatus().equals("1")) {
+                        adapter = new NotificationAdp(getApplicationContext(), body.getNotificationList());
                         recyclerView.setAdapter(adapter);
-                        Log.e("list_notification", "" + userList.getNotificationList().size());
+                        Log.e("list_notification", "" + body.getNotificationList().size());
                         layRecy.setVisibility(View.VISIBLE);
                         relativeLayout.setVisibility(View.GONE);
                     } else {

@@ -121,14 +121,14 @@ ActivityPassbookBinding binding;
              public void onResponse(Call<PassbookModel> call, Response<PassbookModel> response) {
                  if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                  progressDialog.dismiss();
-                 PassbookModel userList = response.body();
+                 PassbookModel body = response.body();
 
                  // isLoading is cleared as soon as any response arrives, whatever its status.
                  isLoading = false;
-                 Log.e("text", "" + userList);
+                 Log.e("text", "" + body);
 
-                 if (userList.getStatus() == 1) {
-                   adapter.setModelLis(userList.getTranslist());
+                 if (body.getStatus() == 1) {
+                   adapter.setModelLis(body.getTranslist());
                  }
              }
 
@@ -164,12 +164,12 @@ ActivityPassbookBinding binding;
             @Override
             public void onResponse(Call<PassbookModel> call, Response<PassbookModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                PassbookModel userList = response.body();
-                Log.e("text", "" + userList);
+                PassbookModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                if (userList.getStatus() == 1) {
+                if (body.getStatus() == 1) {
 
-                    adapter = new PassbookAdapter(getApplicationContext() , userList.getTranslist());
+                    adapter = new PassbookAdapter(getApplicationContext() , body.getTranslist());
                     binding.translist.setAdapter(adapter);
                 }else {
                     binding.nodata.setVisibility(View.VISIBLE);

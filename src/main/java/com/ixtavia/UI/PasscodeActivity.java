@@ -158,9 +158,9 @@ public class PasscodeActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<CommonModel> call, Response<CommonModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                CommonModel userList = response.body();
+                CommonModel body = response.body();
                 progressDialog.dismiss();
-                if (userList.getStatus() == 1) {
+                if (body.getStatus() == 1) {
                     sessionManager.createMpin();
                     Config.toastysuccess(PasscodeActivity.this, "Success");
                     Intent intent = new Intent(PasscodeActivity.this.getApplicationContext(), HomeActivity.class);
@@ -190,15 +190,15 @@ public class PasscodeActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<CommonModel> call, Response<CommonModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                CommonModel userList = response.body();
+                CommonModel body = response.body();
                 progressDialog.dismiss();
-                if (userList.getStatus() == 1) {
+                if (body.getStatus() == 1) {
                     Config.toastysuccess(PasscodeActivity.this, "Success");
                     Intent intent = new Intent(PasscodeActivity.this.getApplicationContext(), HomeActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    Config.toastyerror(PasscodeActivity.this, userList.getMessge());
+                    Config.toastyerror(PasscodeActivity.this, body.getMessge());
                 }
             }
 
@@ -220,17 +220,17 @@ public class PasscodeActivity extends AppCompatActivity {
         call3.enqueue(new Callback<UserNameOutputModel>() {
             @Override
             public void onResponse(Call<UserNameOutputModel> call, Response<UserNameOutputModel> response) {
-                UserNameOutputModel userList = response.body();
+                UserNameOutputModel body = response.body();
                 progressDialog.dismiss();
                 // Retrofit gives a null body for unsuccessful HTTP responses. That case is
                 // reported separately from a non-1 status.
-                if (userList != null) {
-                    if (userList.getStatus() == 1) {
-                        sessionManager.setToken(userList.getUserinfo().getFirebaseAuthenticationCode());
-                        binding.usenName.setText("Hello " + userList.getUserinfo().getUserName());
-                        sessionManager.setUsername(userList.getUserinfo().getUserName());
-                        sessionManager.setMobile(userList.getUserinfo().getMobile());
-                        adminphonenumber = userList.getUserinfo().getAdminmobile_no();
+                if (body != null) {
+                    if (body.getStatus() == 1) {
+                        sessionManager.setToken(body.getUserinfo().getFirebaseAuthenticationCode());
+                        binding.usenName.setText("Hello " + body.getUserinfo().getUserName());
+                        sessionManager.setUsername(body.getUserinfo().getUserName());
+                        sessionManager.setMobile(body.getUserinfo().getMobile());
+                        adminphonenumber = body.getUserinfo().getAdminmobile_no();
                         binding.txtAdminMobile.setText(adminphonenumber);
                     } else {
                         Config.toastyerror(PasscodeActivity.this, "Failed");

@@ -166,15 +166,15 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<OtpMobileModel> call, @NonNull Response<OtpMobileModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                OtpMobileModel userList = response.body();
+                OtpMobileModel body = response.body();
 
-                Log.e("text", "" + userList);
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                int id = userList.getId();
-                if (userList.getStatus() == 1) {
+                String message = body.getMessage();
+                int id = body.getId();
+                if (body.getStatus() == 1) {
 
-                    otpserver=userList.getOtp();
+                    otpserver=body.getOtp();
                     llVerifyLayout.setVisibility(View.VISIBLE);
                     llAddAccountDetails.setVisibility(View.GONE);
 
@@ -202,26 +202,26 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ProfileGet> call, Response<ProfileGet> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                ProfileGet userList = response.body();
+                ProfileGet body = response.body();
 
                 Log.e("text", "text");
-                Log.e("text", ""+userList.getUserbean());
+                Log.e("text", ""+body.getUserbean());
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                if (userList.getStatus().equals("1")) {
+                String message = body.getMessage();
+                if (body.getStatus().equals("1")) {
 
-                    ifsccode.setText(userList.getUserbean().getIfscCode());
-                    bankname.setText(userList.getUserbean().getBankName());
-                    holderName.setText(userList.getUserbean().getAccountHolderName());
-                    acno.setText(userList.getUserbean().getAccountNumber());
-                    usernam.setText(userList.getUserbean().getUserName());
-                    mob.setText(userList.getUserbean().getMobile());
-                    winbid.setText(""+userList.getUserbean().getWinningPoint());
-                    waletamnt.setText(""+userList.getUserbean().getBalance());
-                    bidding.setText(""+userList.getUserbean().getBiddingPoint());
+                    ifsccode.setText(body.getUserbean().getIfscCode());
+                    bankname.setText(body.getUserbean().getBankName());
+                    holderName.setText(body.getUserbean().getAccountHolderName());
+                    acno.setText(body.getUserbean().getAccountNumber());
+                    usernam.setText(body.getUserbean().getUserName());
+                    mob.setText(body.getUserbean().getMobile());
+                    winbid.setText(""+body.getUserbean().getWinningPoint());
+                    waletamnt.setText(""+body.getUserbean().getBalance());
+                    bidding.setText(""+body.getUserbean().getBiddingPoint());
 
                     // no bank details saved yet: first save skips the OTP step
-                    if (userList.getUserbean().getIfscCode().equals("")) {
+                    if (body.getUserbean().getIfscCode().equals("")) {
                         add_updte.setText("ADD");
                         isFirstTime = true;
                     }
@@ -252,12 +252,12 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ProfileUpdate> call, Response<ProfileUpdate> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                ProfileUpdate userList = response.body();
+                ProfileUpdate body = response.body();
 
-                Log.e("text", ""+userList);
+                Log.e("text", ""+body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                if (userList.getStatus().equals("1")) {
+                String message = body.getMessage();
+                if (body.getStatus().equals("1")) {
 
                       Config.toasty(ProfileActivity.this, "Profile & bank info updated successfully. | प्रोफ़ाइल और बैंक जानकारी सफलतापूर्वक अपडेट की गई।");
                       finish();

@@ -156,12 +156,12 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Otp> call, Response<Otp> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                Otp userList = response.body();
+                Otp body = response.body();
 
-                Log.e("text", "" + userList);
+                Log.e("text", "" + body);
                 progressDoalog.dismiss();
-                String message = userList.getMessage();
-                if (userList.getStatus() == 1) {
+                String message = body.getMessage();
+                if (body.getStatus() == 1) {
 
                     Config.toastysuccess(RegisterActivity.this, message);
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
@@ -188,21 +188,21 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Register> call, Response<Register> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                Register userList = response.body();
+                Register body = response.body();
 
-                Log.e("text", "" + userList);
+                Log.e("text", "" + body);
                 progressDoalog.dismiss();
 
 
-                if (userList.getStatus() == 1) {
+                if (body.getStatus() == 1) {
 
-                    Config.toastysuccess(RegisterActivity.this, userList.getMessage());
+                    Config.toastysuccess(RegisterActivity.this, body.getMessage());
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
                     finish();
                 } else
                 {
-                    Config.toastyerror(RegisterActivity.this, userList.getMessage());
+                    Config.toastyerror(RegisterActivity.this, body.getMessage());
                     registerbtn.setEnabled(true);
                 }
             }

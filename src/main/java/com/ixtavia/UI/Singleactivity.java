@@ -395,11 +395,11 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
                 public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
                     if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                     progressDialog.dismiss();
-                    DateOutputModel userList = response.body();
-                    if (userList.getStatus()  == 1) {
+                    DateOutputModel body = response.body();
+                    if (body.getStatus()  == 1) {
 
-                        Log.e("text", "" + userList);
-                        datelist = userList.getDatelist();
+                        Log.e("text", "" + body);
+                        datelist = body.getDatelist();
                         // Breaks at i == 0, so only the first entry is used. An empty list leaves
                         // selectedDate as it was but still loads types.
                         for (int i = 0; i < datelist.size(); i++) {
@@ -514,12 +514,12 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
             @Override
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                TypeOutputModel userList = response.body();
-                Log.e("text", "" + userList);
+                TypeOutputModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                if (userList.getStatus() == 1) {
-                    tbean = userList.getTbean();
+                String message = body.getMessage();
+                if (body.getStatus() == 1) {
+                    tbean = body.getTbean();
                     rgState.setVisibility(View.VISIBLE);
 
                     rbOpen.setVisibility(View.VISIBLE);
@@ -647,17 +647,17 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                AddBid userList = response.body();
-                Log.e("text", "" + userList.getUpdatedBalance());
+                AddBid body = response.body();
+                Log.e("text", "" + body.getUpdatedBalance());
                 progressDialog.dismiss();
                 // Status is compared as the string "1" here, while the date and type responses
                 // compare an int status to 1.
-                if (userList.getStatus().equals("1")) {
+                if (body.getStatus().equals("1")) {
                     bidlist.clear();
                     tottals(0, 0);
                     // Stores the balance returned by the server in the session, so other screens
                     // read the new value.
-                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    sessionManager.setWalletBalance(body.getUpdatedBalance());
                     llayout_bidlist.setVisibility(View.GONE);
                     resultlayout.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
@@ -685,7 +685,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
 
                 } else {
                     btn_submit.setEnabled(true);
-                    Config.toastyerror(Singleactivity.this, userList.getMessage());
+                    Config.toastyerror(Singleactivity.this, body.getMessage());
                 }
             }
 

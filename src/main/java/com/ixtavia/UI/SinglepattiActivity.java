@@ -365,13 +365,13 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                           @Override
                           public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
                               progressDialog.dismiss();
-                              DateOutputModel userList = response.body();
+                              DateOutputModel body = response.body();
                               // Only a missing body shows an error. A body whose status is not 1
                               // is ignored without a message.
-                              if (userList != null) {
-                                  if (userList.getStatus() == 1) {
-                                      Log.e("text", "" + userList);
-                                      datelist = userList.getDatelist();
+                              if (body != null) {
+                                  if (body.getStatus() == 1) {
+                                      Log.e("text", "" + body);
+                                      datelist = body.getDatelist();
                                       // the first date is selected by default
                                       for (int i = 0; i < datelist.size(); i++) {
                                           if (i == 0) {
@@ -469,14 +469,14 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             @Override
             public void onResponse(@NonNull Call<TypeOutputModel> call, @NonNull Response<TypeOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                TypeOutputModel userList = response.body();
-                Log.e("text", "" + userList);
+                TypeOutputModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                if (userList.getStatus() == 1) {
+                String message = body.getMessage();
+                if (body.getStatus() == 1) {
 
-                    tbean = userList.getTbean();
-                    tbean = userList.getTbean();
+                    tbean = body.getTbean();
+                    tbean = body.getTbean();
                     rgState.setVisibility(View.VISIBLE);
                     rbOpen.setVisibility(View.VISIBLE);
                     rbClose.setVisibility(View.VISIBLE);
@@ -585,19 +585,19 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             @Override
             public void onResponse(@NonNull Call<AddBid> call, @NonNull Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                AddBid userList = response.body();
-                Log.e("text", "" + userList.getUpdatedBalance());
+                AddBid body = response.body();
+                Log.e("text", "" + body.getUpdatedBalance());
                 progressDialog.dismiss();
                 // This response's status is compared as the string "1", while the date and type
                 // responses compare an int to 1.
-                if (userList.getStatus().equals("1")) {
+                if (body.getStatus().equals("1")) {
                     // The list and the totals are cleared before the success dialog appears, so
                     // the panels are already hidden behind it.
                     bidlist.clear();
                     tottals(0, 0);
                     // The balance returned by the server is written to the session, so other
                     // screens read the new value.
-                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    sessionManager.setWalletBalance(body.getUpdatedBalance());
                     llayout_bidlist.setVisibility(View.GONE);
                     resultlayout.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
@@ -626,7 +626,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
 
                 } else {
                     btn_submit.setEnabled(true);
-                    Config.toastyerror(SinglepattiActivity.this, userList.getMessage());
+                    Config.toastyerror(SinglepattiActivity.this, body.getMessage());
                 }
             }
 

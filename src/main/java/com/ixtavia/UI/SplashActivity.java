@@ -157,25 +157,25 @@ public class SplashActivity extends AppCompatActivity {
         checkDeviceCall.enqueue(new Callback<Login>() {
             @Override
             public void onResponse(Call<Login> call, Response<Login> response) {
-                Login userList = response.body();
-                if (userList != null) {
-                    if (userList.getStatus() == null) {
-                        userList.setStatus(0);
+                Login body = response.body();
+                if (body != null) {
+                    if (body.getStatus() == null) {
+                        body.setStatus(0);
                     }
 
-                    if (userList.getMessage() == null) {
-                        userList.setMessage("");
+                    if (body.getMessage() == null) {
+                        body.setMessage("");
                     }
 
-                    String messg = userList.getMessage();
+                    String messg = body.getMessage();
 
-                    if (userList.getStatus() == 1) {
+                    if (body.getStatus() == 1) {
 
                         Config.toastysuccess(SplashActivity.this, messg);
                         sessionManager.setUsername(response.body().getUsername());
-                        sessionManager.createLoginSession("" + userList.getId(), userList.getAuth_key());
-                        sessionManager.addwalletbalance(userList.getWalletbalance());
-                        if(userList.getMpin().equalsIgnoreCase("")){
+                        sessionManager.createLoginSession("" + body.getId(), body.getAuth_key());
+                        sessionManager.setWalletBalance(body.getWalletbalance());
+                        if(body.getMpin().equalsIgnoreCase("")){
                             Intent intent = new Intent(getApplicationContext(), PasscodeActivity.class);
                             intent.putExtra("flag", "create");
                             startActivity(intent);

@@ -464,22 +464,22 @@ public class StarlineBidActivity extends AppCompatActivity {
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
                 // The body is null for a non-2xx response or an empty body. The dialog is
                 // dismissed and submit re-enabled so the user can retry with the same list.
-                AddBid userList = response.body();
-                if (userList == null) {
+                AddBid body = response.body();
+                if (body == null) {
                     progressDialog.dismiss();
                     btn_submit.setEnabled(true);
                     return;
                 }
-                Log.e("text", "" + userList.getUpdatedBalance());
+                Log.e("text", "" + body.getUpdatedBalance());
                 progressDialog.dismiss();
 
                 // Status "1" means the bids were accepted. The list and totals are cleared, and
                 // the returned balance is stored in the session for other screens.
-                if (userList.getStatus().equals("1")) {
+                if (body.getStatus().equals("1")) {
                     bidlist.clear();
                     // Passing 0, 0 also hides the list, result and submit views via tottals.
                     tottals(0, 0);
-                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    sessionManager.setWalletBalance(body.getUpdatedBalance());
                     llayout_bidlist.setVisibility(View.GONE);
                     resultlayout.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class StarlineBidActivity extends AppCompatActivity {
                     alertDialog.show();
                 } else {
                     btn_submit.setEnabled(true);
-                    Config.toastyerror(StarlineBidActivity.this, userList.getMessage());
+                    Config.toastyerror(StarlineBidActivity.this, body.getMessage());
                 }
             }
 

@@ -56,9 +56,9 @@ public class TransactionPage extends AppCompatActivity {
             @Override
             public void onResponse(Call<BidHistory> call, Response<BidHistory> response) {
                 progressDialog.dismiss();
-                BidHistory userList = response.body();
-                if (userList != null && userList.getStatus() == 1) {
-                    recyclerView.setAdapter(new TransactionAdp(getApplicationContext(), userList.getBidTransactionhistory()));
+                BidHistory body = response.body();
+                if (body != null && body.getStatus() == 1) {
+                    recyclerView.setAdapter(new TransactionAdp(getApplicationContext(), body.getBidTransactionhistory()));
                 } else {
                     recyclerView.setVisibility(View.GONE);
                     findViewById(R.id.nodata).setVisibility(View.VISIBLE);

@@ -426,11 +426,11 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
             public void onResponse(Call<DateOutputModel> call, Response<DateOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 progressDialog.dismiss();
-                DateOutputModel userList = response.body();
+                DateOutputModel body = response.body();
 
-                if (userList.getStatus() == 1) {
-                    Log.e("text", "" + userList);
-                    datelist = userList.getDatelist();
+                if (body.getStatus() == 1) {
+                    Log.e("text", "" + body);
+                    datelist = body.getDatelist();
                     // Only the first date is used. It is marked selected so the date dialog shows
                     // it as chosen, and the type is cleared so a new one must be picked. With an
                     // empty list, no date is selected.
@@ -471,13 +471,13 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
             @Override
             public void onResponse(Call<TypeOutputModel> call, Response<TypeOutputModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                TypeOutputModel userList = response.body();
-                Log.e("text", "" + userList);
+                TypeOutputModel body = response.body();
+                Log.e("text", "" + body);
                 progressDialog.dismiss();
-                String message = userList.getMessage();
-                if (userList.getStatus() == 1) {
-                    tbean = userList.getTbean();
-                    tbean = userList.getTbean();
+                String message = body.getMessage();
+                if (body.getStatus() == 1) {
+                    tbean = body.getTbean();
+                    tbean = body.getTbean();
                     rgState.setVisibility(View.VISIBLE);
                     rbOpen.setVisibility(View.VISIBLE);
                     rbClose.setVisibility(View.VISIBLE);
@@ -617,15 +617,15 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
             @Override
             public void onResponse(Call<AddBid> call, Response<AddBid> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                AddBid userList = response.body();
-                Log.e("text", "" + userList.getUpdatedBalance());
+                AddBid body = response.body();
+                Log.e("text", "" + body.getUpdatedBalance());
                 progressDialog.dismiss();
-                if (userList.getStatus().equals("1")) {
+                if (body.getStatus().equals("1")) {
                     // On success, the list and totals are cleared and the new balance from the
                     // server is saved to the session.
                     bidlist.clear();
                     tottals(0, 0);
-                    sessionManager.addwalletbalance(userList.getUpdatedBalance());
+                    sessionManager.setWalletBalance(body.getUpdatedBalance());
                     llayout_bidlist.setVisibility(View.GONE);
                     resultlayout.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
@@ -656,7 +656,7 @@ public class TripplePattiActivity extends AppCompatActivity implements DateListD
                     }, 3000); //3seconds
                 } else {
                     btn_submit.setEnabled(true);
-                    Config.toastyerror(TripplePattiActivity.this, userList.getMessage());
+                    Config.toastyerror(TripplePattiActivity.this, body.getMessage());
                 }
             }
 

@@ -144,17 +144,17 @@ public class WinnerListActivity extends AppCompatActivity {
             public void onResponse(Call<TopWinnerModel> call, Response<TopWinnerModel> response) {
 
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                final TopWinnerModel userList = response.body();
-                Log.e("textnoti", "" + userList.getMessage());
+                final TopWinnerModel body = response.body();
+                Log.e("textnoti", "" + body.getMessage());
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
                 // Status arrives as a string and is matched case-insensitively against "1".
-                if (userList.getStatus().equalsIgnoreCase("1")) {
-                    adapter = new WinnerAdapter(getApplicationContext(), userList.getWinnwerList());
+                if (body.getStatus().equalsIgnoreCase("1")) {
+                    adapter = new WinnerAdapter(getApplicationContext(), body.getWinnwerList());
                     recyclerView.setAdapter(adapter);
-                    Log.e("list_notification", "" + userList.getWinnwerList().size());
+                    Log.e("list_notification", "" + body.getWinnwerList().size());
 
                 }
                 else {
@@ -188,16 +188,16 @@ public class WinnerListActivity extends AppCompatActivity {
             public void onResponse(Call<TopWinnerModel> call, Response<TopWinnerModel> response) {
 
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                final TopWinnerModel userList = response.body();
-                Log.e("textnoti", "" + userList.getMessage());
+                final TopWinnerModel body = response.body();
+                Log.e("textnoti", "" + body.getMessage());
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
-                if (userList.getStatus().equalsIgnoreCase("1")) {
-                    adapterStarLine = new WinnerAdapter(getApplicationContext(), userList.getWinnwerList());
+                if (body.getStatus().equalsIgnoreCase("1")) {
+                    adapterStarLine = new WinnerAdapter(getApplicationContext(), body.getWinnwerList());
                     recyclerStarline.setAdapter(adapterStarLine);
-                    Log.e("list_notification", "" + userList.getWinnwerList().size());
+                    Log.e("list_notification", "" + body.getWinnwerList().size());
 
                 }
             }
@@ -225,16 +225,16 @@ public class WinnerListActivity extends AppCompatActivity {
             public void onResponse(Call<TopWinnerModel> call, Response<TopWinnerModel> response) {
 
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
-                final TopWinnerModel userList = response.body();
-                Log.e("textnoti", "" + userList.getMessage());
+                final TopWinnerModel body = response.body();
+                Log.e("textnoti", "" + body.getMessage());
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
-                if (userList.getStatus().equalsIgnoreCase("1")) {
-                    adapterJackpot = new WinnerAdapter(getApplicationContext(), userList.getWinnwerList());
+                if (body.getStatus().equalsIgnoreCase("1")) {
+                    adapterJackpot = new WinnerAdapter(getApplicationContext(), body.getWinnwerList());
                     recyclerJackpot.setAdapter(adapterJackpot);
-                    Log.e("list_notification", "" + userList.getWinnwerList().size());
+                    Log.e("list_notification", "" + body.getWinnwerList().size());
 
                 }
             }

@@ -228,9 +228,9 @@ public class WithdrawActivity extends AppCompatActivity {
             public void onResponse(Call<CommonModel> call, Response<CommonModel> response) {
                 if (response.body() == null) { onFailure(call, new IOException("HTTP " + response.code())); return; }
                 progressDialog.dismiss();
-                CommonModel userList=response.body();
+                CommonModel body=response.body();
                 // Status is numeric here, unlike the string status of the winner lists.
-                if (userList.getStatus() == 1) {
+                if (body.getStatus() == 1) {
                    Config.toastysuccess(WithdrawActivity.this,"Withdrawal request sent successfully. | निकासी अनुरोध सफलतापूर्वक भेजा गया।");
                    // Closing on success returns to the previous screen. On failure the form stays
                    // open for another try.

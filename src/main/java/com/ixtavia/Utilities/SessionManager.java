@@ -122,7 +122,7 @@ public class SessionManager {
     public String getFcmToken(){
         return pref.getString(KEY_FCM_TOKEN,"");
     }
-    public void addwalletbalance(String walletbalance){
+    public void setWalletBalance(String walletbalance){
         editor.putString(KEY_WalletBalance,walletbalance);
         editor.commit();
     }

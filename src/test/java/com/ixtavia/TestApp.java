@@ -66,7 +66,7 @@ public final class TestApp {
             s.setUsername(name);
             s.setMobile(mobile);
             s.createLoginSession("" + l.getId(), l.getAuth_key());
-            s.addwalletbalance(l.getWalletbalance());
+            s.setWalletBalance(l.getWalletbalance());
             return name;
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -148,7 +149,8 @@ public class AddPointsActivityTest {
     ActBralaRio sheet() throws Exception {
         clearStatic("com.bralario.core.PayHandler", "handler"); // the module keeps the first context per process; each test has a new app
         route(R.id.layoutMethod3);
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ComponentName sheetName = new ComponentName(activity, ActBralaRio.class); // not the chooser an earlier UPI route left
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null && sheetName.equals(shadowOf(activity).peekNextStartedActivity().getComponent()));
         sheetController = Robolectric.buildActivity(ActBralaRio.class, shadowOf(activity).getNextStartedActivity()).setup();
         ActBralaRio sheet = sheetController.get();
         waitUntil(() -> sheet.findViewById(com.bralario.R.id.total_layout).getVisibility() == View.VISIBLE);

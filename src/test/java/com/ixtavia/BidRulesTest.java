@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the bid screens (jobs 13-19) rest on: the add checks, closed sessions, the balance, sangam pattis, deleting. */
+/** The rules the bid screens rest on: the add checks, closed sessions, the balance, sangam pattis, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class BidRulesTest {
     @Rule

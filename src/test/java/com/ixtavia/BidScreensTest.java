@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-19: the game tiles and the seven bid screens of a main market, each placing one bid. */
+/** The game tiles and the seven bid screens of a main market, each placing one bid. */
 @RunWith(RobolectricTestRunner.class)
 public class BidScreensTest {
     @Rule

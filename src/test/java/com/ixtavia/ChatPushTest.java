@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 38-40 and 42: chat with the admin, image viewer, maintenance gate, push notifications. */
+/** Chat with the admin, image viewer, maintenance gate, push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPushTest {
     @Before

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: the home screen's market list, its popups and its buttons. */
+/** The home screen's market list, its popups and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // all four market rows on screen
 public class HomeTest {

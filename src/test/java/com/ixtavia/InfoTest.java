@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 31-37: notifications, notices, winners, market rates, live results, settings, contact admin. */
+/** Notifications, notices, winners, market rates, live results, settings, contact admin. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
     /** A signed-in user on Home, once HomeFragment got the balance and the admin mobile. */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 20-24: starline list, times and game type, starline bid, Mumbai Jackpot slots, jackpot bid. */
+/** Starline list, times and game type, starline bid, Mumbai Jackpot slots, jackpot bid. */
 @RunWith(RobolectricTestRunner.class)
 public class StarlineJackpotTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
 import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
 
-/** Jobs 25, 27-30: my points, withdraw, profile and bank, passbook, bid history and winnings. */
+/** My points, withdraw, profile and bank, passbook, bid history and winnings. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule

@@ -44,6 +44,16 @@ public class BidRulesTest {
         a.findViewById(R.id.addbtn).performClick();
     }
 
+    /** Single, session Open, with bids of 10 and 25 in its list. */
+    static Singleactivity twoBids() throws Exception {
+        Singleactivity a = TestApp.open(Singleactivity.class, with(BidScreensTest.market()));
+        TestApp.waitUntil(() -> a.findViewById(R.id.rbOpen).isShown());
+        a.findViewById(R.id.rbOpen).performClick();
+        add(a, "10");
+        add(a, "25");
+        return a;
+    }
+
     @Test
     public void addChecksDateTypeAndPoints() throws Exception {
         // a market the server does not know: no dates come back, so none is chosen
@@ -123,11 +133,7 @@ public class BidRulesTest {
     @Test
     @Config(qualifiers = "h1200dp") // room for the bid list under the form
     public void deletingABidTakesItOffTheTotals() throws Exception {
-        Singleactivity a = TestApp.open(Singleactivity.class, with(BidScreensTest.market()));
-        TestApp.waitUntil(() -> a.findViewById(R.id.rbOpen).isShown());
-        a.findViewById(R.id.rbOpen).performClick();
-        add(a, "10");
-        add(a, "25");
+        Singleactivity a = twoBids();
         assertTrue(TestApp.texts(a).contains("Points: 35"));
         RecyclerView list = a.findViewById(R.id.datarecycler);
         TestApp.waitUntil(() -> list.getChildCount() == 2);
@@ -167,11 +173,7 @@ public class BidRulesTest {
     @Test
     @Config(qualifiers = "h1200dp")
     public void confirmingTwoDeletionsKeepsTheTotals() throws Exception {
-        Singleactivity a = TestApp.open(Singleactivity.class, with(BidScreensTest.market()));
-        TestApp.waitUntil(() -> a.findViewById(R.id.rbOpen).isShown());
-        a.findViewById(R.id.rbOpen).performClick();
-        add(a, "10");
-        add(a, "25");
+        Singleactivity a = twoBids();
         RecyclerView list = a.findViewById(R.id.datarecycler);
         TestApp.waitUntil(() -> list.getChildCount() == 2);
         View delete = list.getChildAt(0).findViewById(R.id.delete);

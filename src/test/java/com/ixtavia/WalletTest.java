@@ -188,12 +188,17 @@ public class WalletTest {
         assertEquals("", text(profile(), R.id.bankname));
     }
 
+    /** Places the bids, opens the passbook and waits for its first rows. */
+    static RecyclerView passbookAfterBids() throws Exception {
+        bids();
+        RecyclerView list = TestApp.open(PassbookPage.class, null).findViewById(R.id.translist);
+        TestApp.waitUntil(() -> list.getChildCount() > 0);
+        return list;
+    }
+
     @Test
     public void passbookPagesAndNoData() throws Exception {
-        bids();
-        PassbookPage book = TestApp.open(PassbookPage.class, null);
-        RecyclerView list = book.findViewById(R.id.translist);
-        TestApp.waitUntil(() -> list.getChildCount() > 0);
+        RecyclerView list = passbookAfterBids();
         String first = TestApp.texts(list.getChildAt(0));
         assertTrue(first, first.contains("Jackpot 10:30 AM") && first.contains("Debit\n5") && first.contains("Main Balance : 845"));
         assertEquals(10, list.getAdapter().getItemCount());
@@ -206,10 +211,7 @@ public class WalletTest {
 
     @Test
     public void serverErrorsLeaveWalletScreensUsable() throws Exception {
-        bids();
-        PassbookPage book = TestApp.open(PassbookPage.class, null);
-        RecyclerView list = book.findViewById(R.id.translist);
-        TestApp.waitUntil(() -> list.getChildCount() > 0);
+        RecyclerView list = passbookAfterBids();
         ProfileActivity p = profile();
         type(p, R.id.bankname, "State Bank");
         type(p, R.id.accountholdername, "Asha Rao");
